@@ -1,0 +1,45 @@
+package org.galdetia.asc.afghanistan.calendar.service;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.galdetia.asc.afghanistan.calendar.utils.Statics;
+
+public class FCMService extends FirebaseMessagingService {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.getData().size();
+        remoteMessage.getNotification();
+    }
+
+    /**
+     * Stores each new token, then enables FCMSenderService before starting it.
+     */
+    @Override
+    public void onNewToken(String s) {
+        super.onNewToken(s);
+
+        Statics.setFcmToken(s);
+
+        ComponentName receiver = new ComponentName(FCMService.this, FCMSenderService.class);
+        PackageManager pm = getPackageManager();
+
+        // The enabled state persists across restarts. DONT_KILL_APP keeps this process running
+        // while the setting changes.
+        pm.setComponentEnabledSetting(receiver,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP);
+
+        startService(new Intent(FCMService.this, FCMSenderService.class));
+    }
+}

@@ -1,0 +1,135 @@
+package org.galdetia.asc.afghanistan.calendar.utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.galdetia.asc.afghanistan.calendar.constructor.City;
+
+/**
+ * Looks up cities in four parallel arrays that share positions, so each array must be at least as
+ * long as persianNames.
+ */
+public class CityHelper {
+    private String[] latitudes;
+    private String[] longitudes;
+    private String[] persianNames;
+    private String[] englishNames;
+    private ArrayList<String> strings;
+
+    public CityHelper(String[] persianNames, String[] englishNames, String[] latitudes, String[] longitudes) {
+        this.persianNames = persianNames;
+        this.englishNames = englishNames;
+        this.latitudes = latitudes;
+        this.longitudes = longitudes;
+
+        // This sorted copy is for display. Its order differs from the positions used by the index
+        // getters.
+        strings = new ArrayList<>();
+        for (int i = 0; i < persianNames.length; i++)
+            strings.add(persianNames[i]);
+
+        Collections.sort(strings);
+    }
+
+    public String[] getPersianNameArray() {
+        String[] array = new String[strings.size()];
+        strings.toArray(array);
+        return array;
+    }
+
+    public String getEnglishName(int position) {
+        return englishNames[position];
+    }
+
+    public String getEnglishName(String persianStr) {
+        return getEnglishName(getPosition(persianStr, false));
+    }
+
+    public String getLatitude(int position) {
+        return latitudes[position];
+    }
+
+    public String getLatitude(String Str, boolean isEnglish) {
+        if (isEnglish)
+            return latitudes[getPosition(Str, true)];
+        else
+            return latitudes[getPosition(Str, false)];
+    }
+
+    public String getLongitude(int position) {
+        return longitudes[position];
+    }
+
+    public String getLongitude(String Str, boolean isEnglish) {
+        if (isEnglish)
+            return longitudes[getPosition(Str, true)];
+        else
+            return longitudes[getPosition(Str, false)];
+    }
+
+    public String getPersianName(int position) {
+        return persianNames[position];
+    }
+
+    public String getPersianName(String englishStr) {
+        return persianNames[getPosition(englishStr, true)];
+    }
+
+    /**
+     * Returns the first matching index, or 0 when nothing matches, so an unknown name gets the
+     * first city's data.
+     */
+    public int getPosition(String str, boolean isEnglish) {
+        if (isEnglish) {
+            for (int i = 0; i < englishNames.length; i++)
+                if (englishNames[i] == str)
+                    return i;
+        } else {
+            for (int i = 0; i < persianNames.length; i++)
+                if (persianNames[i] == str)
+                    return i;
+        }
+        return 0;
+    }
+
+    public ArrayList<City> getCompiledArray() {
+        ArrayList<City> cities = new ArrayList<>();
+        for (int i = 0; i < persianNames.length; i++) {
+            City city = new City();
+            city.setPersianName(getPersianName(i));
+            city.setEnglishName(getEnglishName(i));
+            // Whole strings are parsed here; a value that is not a number throws
+            // NumberFormatException.
+            city.setLat(Double.parseDouble(getLatitude(i)));
+            city.setLng(Double.parseDouble(getLongitude(i)));
+            cities.add(city);
+        }
+        return cities;
+    }
+
+    /**
+     * The stored strings lose their first character before parsing. Distance is the sum of
+     * absolute degree differences; e.g. (34.5, 69.2) against (34.0, 69.0) gives 0.7. The first
+     * city seeds the minimum, and a tie keeps the earlier city. With no cities, a blank City is
+     * returned.
+     */
+    public City getNearestCity(double lat, double lng){
+        double distance = 0.0;
+        City tmpCity = new City();
+        for (int i = 0; i < persianNames.length ; i++) {
+            City city = new City();
+            double tmp_lat = Double.parseDouble(getLatitude(i).substring(1));
+            double city_lat = Double.parseDouble(getLongitude(i).substring(1));
+            distance = Math.abs(lat - tmp_lat) + Math.abs(lng - city_lat);
+            city.setLat(tmp_lat);
+            city.setLng(city_lat);
+            city.setDistance(distance);
+            if(distance < tmpCity.getDistance() || i == 0) {
+                city.setPersianName(getPersianName(i));
+                city.setEnglishName(getEnglishName(i));
+                tmpCity = city;
+            }
+        }
+        return tmpCity;
+    }
+}
