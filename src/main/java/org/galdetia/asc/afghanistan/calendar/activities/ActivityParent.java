@@ -20,7 +20,7 @@ public class ActivityParent extends ActivityBase {
 
         if (Statics.getLatitude() == null){ // default to Kabul when no location is stored
             Statics.setLatitude(String.valueOf(Locations.KABUL.getCoordinate().getLatitude()));
-            Statics.setLatitude(String.valueOf(Locations.KABUL.getCoordinate().getLongitude()));
+            Statics.setLongitude(String.valueOf(Locations.KABUL.getCoordinate().getLongitude()));
         }
 
         // canDrawOverlays only exists from API 23. @TargetApi only silences lint, so this runtime
