@@ -1,8 +1,16 @@
 package org.galdetia.asc.afghanistan.calendar.calender;
 
-// PLACEHOLDER(issue 3): the smallest declaration its callers need.
+/**
+ * The hadith shown for a day of the solar Hijri year (raw/ahadis); Utils looks it up by date.
+ */
 public class Ahadis {
+    private final String hadis;
+
+    public Ahadis(String hadis) {
+        this.hadis = hadis;
+    }
+
     public String getHadis() {
-        return "";
+        return hadis;
     }
 }
