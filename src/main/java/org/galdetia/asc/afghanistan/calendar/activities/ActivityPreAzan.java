@@ -101,9 +101,9 @@ public class ActivityPreAzan extends ActivityParent {
         char[] preferredDigits = utils.preferredDigits(this);
         String[] todayDate = utils.infoForSpecificDay(today, preferredDigits);
         // Indexes 0 to 3 make up the date line, and only index 1 is reformatted with the preferred
-        // digits. Index 5 fills txtAzanGhamariDate.
+        // digits. Index 4, the Hijri date, fills txtAzanGhamariDate.
         root.txtAzanPersianDate.setText(todayDate[0] + " " + utils.formatNumber(todayDate[1], preferredDigits) + " " + todayDate[2] + " " + todayDate[3]);
-        root.txtAzanGhamariDate.setText(todayDate[5]);
+        root.txtAzanGhamariDate.setText(todayDate[4]);
 
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator calculator = new PrayTimesCalculator(utils.getCalculationMethod());

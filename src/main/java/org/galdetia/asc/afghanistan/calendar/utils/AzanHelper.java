@@ -214,6 +214,9 @@ public class AzanHelper {
      * nothing is cancelled.
      */
     public static void checkAzanAndSetAlarm() {
+        // Every place that reschedules the azan (settings, start, new day, a fired azan) also
+        // reschedules the pre-azan warning.
+        checkPreAzanAndSetAlarm();
         switch (findWhenWeAre()) {
             case BEFORE_FAJR:
                 if (Statics.isAzanSobhShouldPlay())
