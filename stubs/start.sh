@@ -8,7 +8,12 @@ if [ -f "$here/server.py" ] && ! (exec 3<>/dev/tcp/127.0.0.1/8765) 2>/dev/null; 
     nohup python3 "$here/server.py" 8765 > /tmp/stub-server.log 2>&1 &
 fi
 if [ -f "$here/dnsmasq.conf" ]; then
-    pkill -f "dnsmasq --conf-file=$here/dnsmasq.conf" 2>/dev/null || true
+    # a dnsmasq of an earlier start is stopped by the pid in its pid file (see dnsmasq.conf)
+    pid=$(cat /tmp/stub-dnsmasq.pid 2>/dev/null || true)
+    if [ -n "$pid" ] && grep -q dnsmasq "/proc/$pid/cmdline" 2>/dev/null; then
+        kill "$pid"
+        while kill -0 "$pid" 2>/dev/null; do sleep 0.1; done
+    fi
     dnsmasq --conf-file="$here/dnsmasq.conf"
 fi
 sleep 1

@@ -705,6 +705,7 @@ public final class R {
         public static int play_pre_azan = 0x7f110167;
         public static int please_touch_allow = 0x7f110168;
         public static int pray_times = 0x7f110169;
+        public static int privacy_policy_link = 0x7f110a10;
         public static int probebly_rain = 0x7f11016b;
         public static int project_id = 0x7f11016c;
         public static int qibla_compass = 0x7f11016d;
@@ -738,6 +739,7 @@ public final class R {
         public static int storm = 0x7f11019c;
         public static int sunday = 0x7f11019f;
         public static int sunrise = 0x7f1101a0;
+        public static int sureh = 0x7f1101a1;
         public static int thursday = 0x7f1101a4;
         public static int tir = 0x7f1101b1;
         public static int today = 0x7f1101b2;
