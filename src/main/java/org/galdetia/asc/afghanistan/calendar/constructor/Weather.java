@@ -21,16 +21,16 @@ public class Weather {
     }
 
     /**
-     * Truncates toward zero and then always adds 1, so "100" gives 68 / 1.8 = 37.78, then 37, then
-     * "38", and "32" gives "1" rather than "0". For negatives, "0" gives -17.78, then -17, then
-     * "-16". Input must be a whole number: "98.6" throws NumberFormatException.
+     * Rounds to the nearest whole degree, so "100" gives 68 / 1.8 = 37.78, then "38", "32" gives
+     * "0" and "0" gives -17.78, then "-18". Input must be a whole number: "98.6" throws
+     * NumberFormatException.
      */
     public String fToC(String tF) {
         String dF;
         float dC;
         int iF = (Integer.parseInt(tF) - 32);
         dC = iF / 1.8f;
-        dF = Integer.valueOf((int) dC + 1).toString();
+        dF = Integer.valueOf(Math.round(dC)).toString();
 
         return dF;
     }

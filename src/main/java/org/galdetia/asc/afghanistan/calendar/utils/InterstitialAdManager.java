@@ -41,11 +41,13 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
+                showAd(context, listener);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
+                listener.onAdShownListener(false);
             }
         });
     }

@@ -1,0 +1,38 @@
+package org.galdetia.asc.afghanistan.calendar.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.galdetia.asc.afghanistan.calendar.constructor.City;
+import org.junit.Test;
+
+public class CityHelperTest {
+
+    // the coordinates carry a sign: getNearestCity drops the first character before parsing,
+    // getCompiledArray parses the whole string
+    private final CityHelper helper = new CityHelper(
+            new String[]{"هرات", "کابل", "بلخ"}, new String[]{"Herat", "Kabul", "Balkh"},
+            new String[]{"+34.3482", "+34.5553", "+36.7581"}, new String[]{"+62.1997", "+69.2075", "+66.8978"});
+
+    @Test
+    public void lookupsByNameAndPositionAndTheNearestCity() {
+        assertArrayEquals(new String[]{"بلخ", "هرات", "کابل"}, helper.getPersianNameArray());
+        assertEquals(1, helper.getPosition("Kabul", true));
+        assertEquals(2, helper.getPosition("بلخ", false));
+        assertEquals(0, helper.getPosition("Paris", true));
+        assertEquals("Kabul", helper.getEnglishName("کابل"));
+        assertEquals("بلخ", helper.getPersianName("Balkh"));
+        assertEquals("+34.5553", helper.getLatitude("Kabul", true));
+        assertEquals("+66.8978", helper.getLongitude("بلخ", false));
+
+        City balkh = helper.getCompiledArray().get(2);
+        assertEquals("Balkh", balkh.getEnglishName());
+        assertEquals(36.7581, balkh.getLat(), 0);
+        assertEquals(66.8978, balkh.getLng(), 0);
+
+        City nearest = helper.getNearestCity(34.5, 69.0);
+        assertEquals("کابل", nearest.getPersianName());
+        assertEquals(0.0553 + 0.2075, nearest.getDistance(), 1e-9);
+        assertEquals("Balkh", helper.getNearestCity(36.7, 67.1).getEnglishName());
+    }
+}
