@@ -324,10 +324,12 @@ public class ActivitySettingManual extends ActivityParent {
         // two.
         root.swShie.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                Statics.setMazhab(Statics.PREF_VALUE_MAZHAB_SHIE);
-                Utils.getInstance().setCalculationMethod("Jafari");
+                // The others go off first: Hanafi's off branch stores the Sunni choice, which the
+                // Shia choice below must overwrite.
                 root.swSonni.setChecked(false);
                 root.swHanafi.setChecked(false);
+                Statics.setMazhab(Statics.PREF_VALUE_MAZHAB_SHIE);
+                Utils.getInstance().setCalculationMethod("Jafari");
             } else {
                 // Turning Shia off falls back to Sunni Hanafi rather than leaving no mazhab
                 // selected.
