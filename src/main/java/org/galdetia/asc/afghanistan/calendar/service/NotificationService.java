@@ -28,6 +28,7 @@ import org.galdetia.asc.afghanistan.calendar.calender.CivilDate;
 import org.galdetia.asc.afghanistan.calendar.calender.DateConverter;
 import org.galdetia.asc.afghanistan.calendar.calender.PersianDate;
 import org.galdetia.asc.afghanistan.calendar.utils.AzanHelper;
+import org.galdetia.asc.afghanistan.calendar.utils.Statics;
 import org.galdetia.asc.afghanistan.calendar.utils.Utils;
 
 /**
@@ -181,7 +182,7 @@ public class NotificationService extends Service {
      */
     private void taqvimeNotificationFirstRun() {
         //First message for first run of Alarm
-        if (App.preferences.getBoolean("notification_switch", true)) {
+        if (Statics.isNotificationShouldShow()) {
             firstRun = false;
             lunchNotification();
             AzanHelper.setNewDayAlarm(getBaseContext());
@@ -191,7 +192,7 @@ public class NotificationService extends Service {
 
     private void taghvimNotificationUpdate() {
         //Update message after run of Alarm
-        if (App.preferences.getBoolean("notification_switch", true)) {
+        if (Statics.isNotificationShouldShow()) {
             Calendar c = Calendar.getInstance();
             // Repeated starts on the same day change nothing.
             if (day != c.get(Calendar.DAY_OF_MONTH)) {
