@@ -59,8 +59,8 @@ public class Utils {
             R.string.december};
 
     private Typeface typeface;
-    // Occasions and hadiths keyed by month * 100 + day, each file read on first use.
-    private Map<Integer, String> holidaysShamsi, holidaysGhamari, holidaysMiladi, ahadis;
+    // Occasions and hadiths keyed by month * 100 + day, by their raw file.
+    private final Map<Integer, Map<Integer, String>> textsByFile = new HashMap<>();
 
     public static Utils getInstance() {
         if (instance == null) instance = new Utils();
@@ -148,35 +148,33 @@ public class Utils {
     }
 
     public HolidayShamsi getHolidayShamsiByDate(PersianDate persianDate) {
-        if (holidaysShamsi == null) {
-            holidaysShamsi = readByDate(R.raw.holidays_shamsi);
-        }
-        String title = holidaysShamsi.get(persianDate.getMonth() * 100 + persianDate.getDayOfMonth());
+        String title = textByDate(R.raw.holidays_shamsi, persianDate.getMonth(), persianDate.getDayOfMonth());
         return title == null ? null : new HolidayShamsi(title);
     }
 
     public HolidayGhamari getHolidayGhamariByDate(IslamicDate islamicDate) {
-        if (holidaysGhamari == null) {
-            holidaysGhamari = readByDate(R.raw.holidays_ghamari);
-        }
-        String title = holidaysGhamari.get(islamicDate.getMonth() * 100 + islamicDate.getDayOfMonth());
+        String title = textByDate(R.raw.holidays_ghamari, islamicDate.getMonth(), islamicDate.getDayOfMonth());
         return title == null ? null : new HolidayGhamari(title);
     }
 
     public HolidayMiladi getHolidayMiladiByDate(CivilDate civilDate) {
-        if (holidaysMiladi == null) {
-            holidaysMiladi = readByDate(R.raw.holidays_miladi);
-        }
-        String title = holidaysMiladi.get(civilDate.getMonth() * 100 + civilDate.getDayOfMonth());
+        String title = textByDate(R.raw.holidays_miladi, civilDate.getMonth(), civilDate.getDayOfMonth());
         return title == null ? null : new HolidayMiladi(title);
     }
 
     public Ahadis getHadisSokhanByDate(PersianDate persianDate) {
-        if (ahadis == null) {
-            ahadis = readByDate(R.raw.ahadis);
-        }
-        String hadis = ahadis.get(persianDate.getMonth() * 100 + persianDate.getDayOfMonth());
+        String hadis = textByDate(R.raw.ahadis, persianDate.getMonth(), persianDate.getDayOfMonth());
         return hadis == null ? null : new Ahadis(hadis);
+    }
+
+    /** The text of that month and day in a raw data file, which is read on first use. */
+    private String textByDate(int rawId, int month, int day) {
+        Map<Integer, String> byDate = textsByFile.get(rawId);
+        if (byDate == null) {
+            byDate = readByDate(rawId);
+            textsByFile.put(rawId, byDate);
+        }
+        return byDate.get(month * 100 + day);
     }
 
     /** Reads a raw file of "month/day text" lines into texts keyed by month * 100 + day. */
