@@ -80,7 +80,7 @@ public class ActivityAzan extends ActivityParent {
         root.txtAzanCity.setText(Statics.getCityName());
         String[] todayDate = utils.infoForSpecificDay(new CivilDate(), digits);
         root.txtAzanPersianDate.setText(todayDate[0] + " " + utils.formatNumber(todayDate[1], digits) + " " + todayDate[2] + " " + todayDate[3]);
-        root.txtAzanGhamariDate.setText(todayDate[5]);
+        root.txtAzanGhamariDate.setText(todayDate[4]);
 
         Map<PrayTime, Clock> prayTimes = new PrayTimesCalculator(utils.getCalculationMethod())
                 .calculate(new Date(System.currentTimeMillis()), utils.getCoordinate());
