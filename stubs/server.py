@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 # Stand-in for the weather API the app calls (its daily forecast, /data/2.5/forecast/daily, and its
 # 3-hourly forecast, /data/2.5/forecast), which cannot be reached here. It answers in that API's
-# JSON shape for the lat/lon of the request: values worked out from the coordinates and the
-# current time, and the city name of the nearest place in a small table. Unknown paths answer 404.
+# JSON shape, with the fields the app reads, for the lat/lon of the request: metric values (the
+# app always asks units=metric) worked out from the coordinates and the current time, and the city
+# name of the nearest place in a small table. Unknown paths answer 404.
 # Other pages are added as entries of ROUTES.
 # usage: python3 stubs/server.py [PORT]   (stubs/start.sh runs it on 8765; pom.xml passes
 # -Dweather.server=http://127.0.0.1:8765, which App uses for the weather API's host)
@@ -14,25 +15,25 @@ import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
-# name, country, latitude, longitude
+# name, latitude, longitude
 PLACES = [
-    ("Kabul", "AF", 34.5553, 69.2075),
-    ("Herat", "AF", 34.3482, 62.1997),
-    ("Mazar-i-Sharif", "AF", 36.7090, 67.1109),
-    ("Balkh", "AF", 36.7581, 66.8978),
-    ("Kandahar", "AF", 31.6289, 65.7372),
-    ("Bamyan", "AF", 34.8213, 67.8210),
-    ("Jalalabad", "AF", 34.4265, 70.4515),
-    ("Tehran", "IR", 35.6892, 51.3890),
-    ("Mashhad", "IR", 36.2605, 59.6168),
+    ("Kabul", 34.5553, 69.2075),
+    ("Herat", 34.3482, 62.1997),
+    ("Mazar-i-Sharif", 36.7090, 67.1109),
+    ("Balkh", 36.7581, 66.8978),
+    ("Kandahar", 31.6289, 65.7372),
+    ("Bamyan", 34.8213, 67.8210),
+    ("Jalalabad", 34.4265, 70.4515),
+    ("Tehran", 35.6892, 51.3890),
+    ("Mashhad", 36.2605, 59.6168),
 ]
 
 
 def nearest_place(lat, lon):
     """The table's place with the shortest great-circle distance to lat/lon."""
     def distance(place):
-        p1, p2 = math.radians(lat), math.radians(place[2])
-        dp, dl = p2 - p1, math.radians(place[3] - lon)
+        p1, p2 = math.radians(lat), math.radians(place[1])
+        dp, dl = p2 - p1, math.radians(place[2] - lon)
         a = math.sin(dp / 2) ** 2 + math.cos(p1) * math.cos(p2) * math.sin(dl / 2) ** 2
         return math.asin(min(1.0, math.sqrt(a)))
     return min(PLACES, key=distance)
@@ -106,42 +107,18 @@ def pressure_hpa(lat, lon, t):
     return round(1013 + 8 * math.sin(t / 86400.0 * 0.9 + lon))
 
 
-# ---- units (the API's "units" parameter: standard, metric or imperial) ----
-
-def temperature(c, units):
-    if units == "metric":
-        return round(c, 2)
-    if units == "imperial":
-        return round(c * 1.8 + 32, 2)
-    return round(c + 273.15, 2)
-
-
-def speed(ms, units):
-    return round(ms * 2.23694 if units == "imperial" else ms, 2)
-
-
 def solar_hour(lon, t):
     return (t / 3600.0 + lon / 15.0) % 24
 
 
-def city(lat, lon, now):
-    name, country, plat, plon = nearest_place(lat, lon)
-    # the offset of local solar time, in whole half hours, as the API's seconds east of UTC
+def daily(lat, lon, now):
+    """Seven days from today, the API's default count."""
+    # the offset of local solar time, in whole half hours
     offset = round(lon / 7.5) * 1800
-    noon = now - now % 86400 + 43200 - offset
-    return {"id": PLACES.index((name, country, plat, plon)) + 1, "name": name,
-            "coord": {"lat": plat, "lon": plon}, "country": country, "population": 0,
-            "timezone": offset, "sunrise": noon - 21600, "sunset": noon + 21600}
-
-
-def daily(lat, lon, q, now):
-    units = q.get("units", "standard")
-    cnt = max(1, min(16, int(q.get("cnt", "7"))))
-    offset = city(lat, lon, now)["timezone"]
     # local midnight of today, as unix time
     start = (now + offset) - (now + offset) % 86400 - offset
     days = []
-    for i in range(cnt):
+    for i in range(7):
         midnight = start + i * 86400
         hours = [temp_c(lat, lon, midnight + h * 3600) for h in range(24)]
         noon = midnight + 12 * 3600
@@ -149,67 +126,43 @@ def daily(lat, lon, q, now):
         speed_ms, deg = wind(lat, lon, noon)
         entry = {
             "dt": noon,
-            "sunrise": noon - 21600,
-            "sunset": noon + 21600,
-            "temp": {"day": temperature(hours[12], units), "min": temperature(min(hours), units),
-                     "max": temperature(max(hours), units), "night": temperature(hours[0], units),
-                     "eve": temperature(hours[18], units), "morn": temperature(hours[6], units)},
+            "temp": {"day": round(hours[12], 2), "min": round(min(hours), 2),
+                     "max": round(max(hours), 2), "night": round(hours[0], 2),
+                     "eve": round(hours[18], 2), "morn": round(hours[6], 2)},
             "pressure": pressure_hpa(lat, lon, noon),
             "humidity": humidity_pct(clouds, hours[12]),
             "weather": [condition(clouds, hours[12], True)],
-            "speed": speed(speed_ms, units),
+            "speed": round(speed_ms, 2),
             "deg": deg,
             "clouds": clouds,
-            "pop": round(clouds / 100.0, 2) if clouds >= 85 else 0,
         }
         if entry["weather"][0]["main"] in ("Rain", "Thunderstorm"):
             entry["rain"] = round((clouds - 90) * 1.5, 2)
         days.append(entry)
-    return {"city": city(lat, lon, now), "cod": "200", "message": 0, "cnt": cnt, "list": days}
+    return {"city": {"name": nearest_place(lat, lon)[0]}, "list": days}
 
 
-def hourly(lat, lon, q, now):
-    units = q.get("units", "standard")
-    cnt = max(1, min(40, int(q.get("cnt", "40"))))
+def hourly(lat, lon, now):
+    """Forty 3-hour steps, five days, the API's default count."""
     first = now - now % 10800 + 10800  # the next 3-hour step of UTC
     slots = []
-    for i in range(cnt):
+    for i in range(40):
         t = first + i * 10800
         c = temp_c(lat, lon, t)
-        clouds = clouds_pct(lat, lon, t)
-        speed_ms, deg = wind(lat, lon, t)
-        daytime = 6 <= solar_hour(lon, t) < 18
-        humidity = humidity_pct(clouds, c)
-        # feels-like: colder in wind, warmer when hot and humid
-        feels = c - 0.7 * speed_ms if c < 10 else c + max(0, (humidity - 40) * (c - 20) / 100)
         slots.append({
             "dt": t,
-            "main": {"temp": temperature(c, units), "feels_like": temperature(feels, units),
-                     "temp_min": temperature(c - 0.5, units), "temp_max": temperature(c + 0.5, units),
-                     "pressure": pressure_hpa(lat, lon, t), "sea_level": pressure_hpa(lat, lon, t),
-                     "grnd_level": pressure_hpa(lat, lon, t) - 150, "humidity": humidity, "temp_kf": 0},
-            "weather": [condition(clouds, c, daytime)],
-            "clouds": {"all": clouds},
-            "wind": {"speed": speed(speed_ms, units), "deg": deg, "gust": speed(speed_ms * 1.4, units)},
-            "visibility": 10000 if clouds < 85 else 4000,
-            "pop": round(clouds / 100.0, 2) if clouds >= 85 else 0,
-            "sys": {"pod": "d" if daytime else "n"},
+            "main": {"temp": round(c, 2)},
+            "weather": [condition(clouds_pct(lat, lon, t), c, 6 <= solar_hour(lon, t) < 18)],
             "dt_txt": time.strftime("%Y-%m-%d %H:%M:%S", time.gmtime(t)),
         })
-    return {"cod": "200", "message": 0, "cnt": cnt, "list": slots, "city": city(lat, lon, now)}
+    return {"list": slots}
 
 
 def forecast(build):
-    """A route answering the API's JSON for the request's lat/lon, or its 400 reply without them."""
+    """A route answering the API's JSON for the request's lat/lon."""
     def route(query):
-        q = {k: v[0] for k, v in query.items()}
-        try:
-            lat, lon = float(q["lat"]), float(q["lon"])
-            if not (-90 <= lat <= 90 and -180 <= lon <= 180):
-                raise ValueError
-        except (KeyError, ValueError):
-            return 400, "application/json", json.dumps({"cod": "400", "message": "wrong latitude or longitude"}).encode()
-        return 200, "application/json; charset=utf-8", json.dumps(build(lat, lon, q, int(time.time()))).encode()
+        lat, lon = float(query["lat"][0]), float(query["lon"][0])
+        return 200, "application/json; charset=utf-8", json.dumps(build(lat, lon, int(time.time()))).encode()
     return route
 
 

@@ -51,10 +51,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void requestRebind() {
-        executePendingBindings();
-    }
-
-    public void executePendingBindings() {
         executeBindings();
     }
 

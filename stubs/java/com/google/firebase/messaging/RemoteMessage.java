@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's RemoteMessage (not served here): a data map and an optional
-// notification part.
+// Stand-in for Firebase Messaging's RemoteMessage (not served here): a data map and a notification
+// part, which no message here carries.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
@@ -7,14 +7,13 @@ import java.util.Map;
 
 public class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
-    private Notification notification;
 
     public Map<String, String> getData() {
         return data;
     }
 
     public Notification getNotification() {
-        return notification;
+        return null;
     }
 
     public static class Notification {

@@ -1,15 +1,6 @@
-// Stand-in for the ads library's LoadAdError (not served here): the reason no ad loaded.
+// Stand-in for the ads library's LoadAdError (not served here): the error a failed load hands over;
+// the app reads nothing from it.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }
