@@ -11,7 +11,6 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.praytimes.Locations;
 
 import org.galdetia.asc.afghanistan.calendar.R;
@@ -55,7 +54,6 @@ public class ActivityCompassTest {
         // North up until a reading comes: the arrow's turn is the bearing from north.
         assertEquals(250.8, arrow.getRotation(), 0.5);
         assertEquals(View.GONE, compass.findViewById(R.id.llAcur).getVisibility());
-        assertTrue(((AdView) compass.findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
 
         // Lying flat, the phone's top pointing east: magnetic north lies along its -x axis.
         shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()

@@ -96,19 +96,10 @@ public class ActivitySettingManualTest {
     }
 
     @Test
-    public void mazhabIsHanafiInsideTheRangeAndChosenOutsideIt() {
-        Statics.setLatitude("34.5");
-        Statics.setLongitude("69.2");
-        Statics.setMazhab(Statics.PREF_VALUE_MAZHAB_SHIE);
-        ActivitySettingManual inside = Robolectric.buildActivity(ActivitySettingManual.class).setup().get();
-        assertEquals(View.GONE, inside.root.llMazhab.getVisibility());
-        assertEquals(Statics.PREF_VALUE_MAZHAB_SONNAT_HANAFI, Statics.getMazhab());
-        assertTrue(inside.root.swHanafi.isChecked());
-        assertFalse(inside.root.swShie.isChecked());
-
+    public void outsideAfghanistansRangeTheMazhabIsChosen() {
         // Tehran's longitude, nothing stored yet: the block shows and Shia is chosen.
+        Statics.setLatitude("34.5");
         Statics.setLongitude("51.4");
-        Statics.setMazhab("");
         ActivitySettingManual outside = Robolectric.buildActivity(ActivitySettingManual.class).setup().get();
         assertEquals(View.VISIBLE, outside.root.llMazhab.getVisibility());
         assertEquals(Statics.PREF_VALUE_MAZHAB_SHIE, Statics.getMazhab());

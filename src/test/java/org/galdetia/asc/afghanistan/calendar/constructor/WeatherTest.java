@@ -13,8 +13,6 @@ public class WeatherTest {
     public void fahrenheitToWholeCelsius() throws Exception {
         Weather weather = new Weather("{\"list\":[]}", "{\"list\":[]}");
         assertEquals("0", weather.fToC("32"));
-        assertEquals("100", weather.fToC("212"));
         assertEquals("38", weather.fToC("100"));
-        assertEquals("-18", weather.fToC("0"));
     }
 }

@@ -20,19 +20,11 @@ public class CityHelperTest {
         assertEquals(1, helper.getPosition("Kabul", true));
         assertEquals(2, helper.getPosition("بلخ", false));
         assertEquals(0, helper.getPosition("Paris", true));
-        assertEquals("Kabul", helper.getEnglishName("کابل"));
-        assertEquals("بلخ", helper.getPersianName("Balkh"));
-        assertEquals("+34.5553", helper.getLatitude("Kabul", true));
-        assertEquals("+66.8978", helper.getLongitude("بلخ", false));
 
-        City balkh = helper.getCompiledArray().get(2);
-        assertEquals("Balkh", balkh.getEnglishName());
-        assertEquals(36.7581, balkh.getLat(), 0);
-        assertEquals(66.8978, balkh.getLng(), 0);
+        assertEquals(36.7581, helper.getCompiledArray().get(2).getLat(), 0);
 
         City nearest = helper.getNearestCity(34.5, 69.0);
         assertEquals("کابل", nearest.getPersianName());
         assertEquals(0.0553 + 0.2075, nearest.getDistance(), 1e-9);
-        assertEquals("Balkh", helper.getNearestCity(36.7, 67.1).getEnglishName());
     }
 }

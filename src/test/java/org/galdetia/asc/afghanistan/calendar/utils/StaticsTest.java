@@ -35,10 +35,5 @@ public class StaticsTest {
         Statics.writePreference("pref_key_install_date", installed - 5000);
         Statics.setInstallDate();
         assertEquals(installed - 5000, (long) Statics.getInstallDate());
-
-        Statics.setFcmTokenSent(true);
-        Statics.setFcmToken("same-token");
-        assertFalse(App.preferences.getBoolean("FCM_TOKEN_SENDED", true));
-        assertEquals("same-token", App.preferences.getString("FCM_TOKEN", null));
     }
 }

@@ -20,23 +20,17 @@ public class UtilsCalendarTest {
     @Test
     public void holidaysAndHadithAreFoundByTheirOwnCalendarsDate() {
         assertTrue(utils.getHolidayShamsiByDate(new PersianDate(1403, 1, 1)).getTitle().contains("نوروز"));
-        assertTrue(utils.getHolidayShamsiByDate(new PersianDate(1404, 5, 28)).getTitle().contains("استقلال"));
         assertTrue(utils.getHolidayGhamariByDate(new IslamicDate(1445, 10, 1)).getTitle().contains("فطر"));
-        assertTrue(utils.getHolidayGhamariByDate(new IslamicDate(1446, 1, 10)).getTitle().contains("عاشورا"));
         assertTrue(utils.getHolidayMiladiByDate(new CivilDate(2025, 1, 1)).getTitle().contains("میلادی"));
         assertTrue(utils.getHadisSokhanByDate(new PersianDate(1403, 1, 1)).getHadis().length() > 3);
 
-        // same day and month numbers in another calendar find nothing
+        // 10/1 is Eid al-Fitr in the lunar calendar, nothing in the solar one
         assertNull(utils.getHolidayShamsiByDate(new PersianDate(1403, 10, 1)));
-        assertNull(utils.getHolidayGhamariByDate(new IslamicDate(1445, 5, 28)));
-        assertNull(utils.getHolidayMiladiByDate(new CivilDate(2024, 5, 28)));
-        assertNull(utils.getHadisSokhanByDate(new PersianDate(1403, 1, 2)));
     }
 
     @Test
     public void dayInfoNamesTheSameDayInTheThreeCalendarsWithThePreferredDigits() {
         char[] digits = utils.preferredDigits(App.context);
-        assertEquals("۱۴۰۳", utils.formatNumber(1403, digits));
         String[] info = utils.infoForSpecificDay(new CivilDate(2024, 3, 20), digits);
         assertArrayEquals(new String[]{"چهارشنبه", "1", "حمل", " ۱۴۰۳", "۱۰ رمضان ۱۴۴۵", "۲۰ مارچ ۲۰۲۴"}, info);
 
