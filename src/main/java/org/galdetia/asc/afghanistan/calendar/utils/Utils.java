@@ -67,7 +67,7 @@ public class Utils {
         return instance;
     }
 
-    // ---- calendar and texts (issue 3) ----
+    // ---- calendar and texts ----
 
     /** Called before setContentView, so the layout is inflated with the app's theme. */
     public void setTheme(Activity activity) {
@@ -216,7 +216,7 @@ public class Utils {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
     }
 
-    // ---- prayer times (issue 4) ----
+    // ---- prayer times ----
 
     /**
      * The stored location, or null while either coordinate is unset.
@@ -262,7 +262,7 @@ public class Utils {
         return number < 10 ? "0" + number : String.valueOf(number);
     }
 
-    // ---- weather (issue 7) ----
+    // ---- weather ----
 
     /**
      * The weather drawable for one of the weather API's icon codes ("01d", "10n", ...). Its two
