@@ -11,7 +11,6 @@ import org.galdetia.asc.afghanistan.calendar.calender.CivilDate;
 import org.galdetia.asc.afghanistan.calendar.calender.DateConverter;
 import org.galdetia.asc.afghanistan.calendar.calender.IslamicDate;
 import org.galdetia.asc.afghanistan.calendar.calender.PersianDate;
-import org.galdetia.asc.afghanistan.calendar.calender.YearOutOfRangeException;
 import org.galdetia.asc.afghanistan.calendar.databinding.ActivityConverterBinding;
 import org.galdetia.asc.afghanistan.calendar.utils.Utils;
 
@@ -33,16 +32,7 @@ public class ActivityConverter extends ActivityParent {
     private static final int[] MIN_YEAR = {1178, 1214, 1800};
     private static final int[] MAX_YEAR = {1633, 1682, 2254};
 
-    private static final int[][] MONTH_NAMES = {
-            {R.string.farvardin, R.string.ordibehesht, R.string.khordad, R.string.tir,
-                    R.string.mordad, R.string.shahrivar, R.string.mehr, R.string.aban,
-                    R.string.azar, R.string.dey, R.string.bahman, R.string.esfand},
-            {R.string.moharram, R.string.safar, R.string.rabi_avval, R.string.rabi_sani,
-                    R.string.jamady_avval, R.string.jamady_sani, R.string.rajab, R.string.shaban,
-                    R.string.ramazan, R.string.shavval, R.string.zolghade, R.string.zol_hajje},
-            {R.string.january, R.string.february, R.string.march, R.string.april, R.string.may,
-                    R.string.june, R.string.july, R.string.august, R.string.september,
-                    R.string.october, R.string.november, R.string.december}};
+    private static final int[][] MONTH_NAMES = {Utils.PERSIAN_MONTHS, Utils.ISLAMIC_MONTHS, Utils.CIVIL_MONTHS};
 
     private static final int[] CALENDAR_NAMES = {R.string.hejri_shamsi, R.string.hejri_ghamari, R.string.miladi};
 
@@ -174,23 +164,14 @@ public class ActivityConverter extends ActivityParent {
         return new CivilDate(year, month, day);
     }
 
-    /**
-     * Days in the month: DateConverter counts a day past the month's end into the next month, so
-     * the longest day that comes back in the same month is the last.
-     */
     private static int monthLength(int type, int year, int month) {
-        if (type == GEORGIAN) {
-            return new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (type == PERSIAN) {
+            return DateConverter.persianMonthLength(year, month);
         }
-        for (int length = type == PERSIAN ? 31 : 30; ; length--) {
-            try {
-                if (inCalendar(type, toCivil(type, year, month, length))[1] == month) {
-                    return length;
-                }
-            } catch (YearOutOfRangeException e) {
-                // The day after the last supported day: past the month's end as well.
-            }
+        if (type == HIJRI) {
+            return DateConverter.islamicMonthLength(year, month);
         }
+        return new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     private static CivilDate todayPlus(int days) {

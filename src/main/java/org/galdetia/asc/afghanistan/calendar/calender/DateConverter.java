@@ -42,10 +42,6 @@ public final class DateConverter {
         return jdnToIslamic(persianToJdn(persian.getYear(), persian.getMonth(), persian.getDayOfMonth()));
     }
 
-    public static PersianDate islamicToPersian(IslamicDate islamic) {
-        return jdnToPersian(islamicToJdn(islamic.getYear(), islamic.getMonth(), islamic.getDayOfMonth()));
-    }
-
     // ---- Gregorian (proleptic) ----
 
     static long civilToJdn(int year, int month, int day) {
@@ -108,7 +104,7 @@ public final class DateConverter {
         return jdn;
     }
 
-    static int persianMonthLength(int year, int month) {
+    public static int persianMonthLength(int year, int month) {
         if (month <= 6) {
             return 31;
         }
@@ -157,6 +153,11 @@ public final class DateConverter {
         // Odd months have 30 days and even months 29; the leap day ends month 12.
         return ISLAMIC_EPOCH_JDN - 1 + 354L * (year - 1) + Math.floorDiv(3 + 11L * year, 30)
                 + 29L * (month - 1) + month / 2 + day;
+    }
+
+    /** Days in the month: up to the first day of the next month. */
+    public static int islamicMonthLength(int year, int month) {
+        return (int) (islamicToJdn(year + month / 12, month % 12 + 1, 1) - islamicToJdn(year, month, 1));
     }
 
     static IslamicDate jdnToIslamic(long jdn) {

@@ -51,7 +51,7 @@ public class DateConverterTest {
         assertEquals("2025-6-26", text(DateConverter.islamicToCivil(new IslamicDate(1446, 12, 29))));
         assertEquals("1447/1/1", islamic(2025, 6, 27));
 
-        PersianDate p = DateConverter.islamicToPersian(new IslamicDate(1445, 9, 10));
+        PersianDate p = DateConverter.civilToPersian(DateConverter.islamicToCivil(new IslamicDate(1445, 9, 10)));
         assertEquals("1403/1/1", text(p.getYear(), p.getMonth(), p.getDayOfMonth()));
         assertEquals(1445, DateConverter.persianToIslamic(p).getYear());
     }
