@@ -25,8 +25,6 @@ import org.galdetia.asc.afghanistan.calendar.utils.Utils;
  * ActivityMain.
  */
 public class MonthFragment extends Fragment {
-    private static final int[] WEEKDAYS = {R.string.saturday, R.string.sunday, R.string.monday,
-            R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday};
     /** A header row and at most six weeks. */
     private static final int ROWS = 7;
 
@@ -58,7 +56,7 @@ public class MonthFragment extends Fragment {
 
         LinearLayout header = newRow(grid, rowHeight);
         header.setBackgroundColor(color(R.color.first_row_background_color));
-        for (int weekday : WEEKDAYS) {
+        for (int weekday : Utils.WEEKDAYS) {
             // The first letter is the usual short form of the Dari weekday names.
             TextView cell = newCell(header, getString(weekday).substring(0, 1));
             cell.setTextColor(color(R.color.first_row_text_color));

@@ -44,16 +44,16 @@ public class Utils {
     private static final char[] PERSIAN_DIGITS = "۰۱۲۳۴۵۶۷۸۹".toCharArray();
     private static final char[] LATIN_DIGITS = "0123456789".toCharArray();
     /** Weekday names from Saturday, the first day of the Afghan week. */
-    private static final int[] WEEKDAYS = {R.string.saturday, R.string.sunday, R.string.monday,
+    public static final int[] WEEKDAYS = {R.string.saturday, R.string.sunday, R.string.monday,
             R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday};
-    private static final int[] PERSIAN_MONTHS = {R.string.farvardin, R.string.ordibehesht,
+    public static final int[] PERSIAN_MONTHS = {R.string.farvardin, R.string.ordibehesht,
             R.string.khordad, R.string.tir, R.string.mordad, R.string.shahrivar, R.string.mehr,
             R.string.aban, R.string.azar, R.string.dey, R.string.bahman, R.string.esfand};
-    private static final int[] ISLAMIC_MONTHS = {R.string.moharram, R.string.safar,
+    public static final int[] ISLAMIC_MONTHS = {R.string.moharram, R.string.safar,
             R.string.rabi_avval, R.string.rabi_sani, R.string.jamady_avval, R.string.jamady_sani,
             R.string.rajab, R.string.shaban, R.string.ramazan, R.string.shavval, R.string.zolghade,
             R.string.zol_hajje};
-    private static final int[] CIVIL_MONTHS = {R.string.january, R.string.february,
+    public static final int[] CIVIL_MONTHS = {R.string.january, R.string.february,
             R.string.march, R.string.april, R.string.may, R.string.june, R.string.july,
             R.string.august, R.string.september, R.string.october, R.string.november,
             R.string.december};
