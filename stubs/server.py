@@ -49,8 +49,7 @@ def temp_c(lat, lon, t):
     season = -math.cos(2 * math.pi * (day % 365.25 - 15) / 365.25) * 0.4 * abs(lat)
     if lat < 0:
         season = -season
-    solar_hour = (t / 3600.0 + lon / 15.0) % 24
-    daily = 6 * math.cos(2 * math.pi * (solar_hour - 15) / 24)
+    daily = 6 * math.cos(2 * math.pi * (solar_hour(lon, t) - 15) / 24)
     wave = 2.5 * math.sin(day / 2.1 + lat + 2 * lon)
     return 30 - 0.5 * abs(lat) + season + daily + wave
 

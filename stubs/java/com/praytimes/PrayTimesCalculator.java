@@ -124,12 +124,10 @@ public class PrayTimesCalculator {
     }
 
     private static double fixAngle(double a) {
-        a = a - 360 * Math.floor(a / 360);
-        return a < 0 ? a + 360 : a;
+        return a - 360 * Math.floor(a / 360);
     }
 
     private static double fixHour(double a) {
-        a = a - 24 * Math.floor(a / 24);
-        return a < 0 ? a + 24 : a;
+        return a - 24 * Math.floor(a / 24);
     }
 }
