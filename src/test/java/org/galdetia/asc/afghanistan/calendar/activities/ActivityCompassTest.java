@@ -1,11 +1,11 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -42,11 +42,7 @@ public class ActivityCompassTest {
 
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.imgMainCompass).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (!ActivityCompass.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(main).getNextStartedActivity();
-        }
-        ActivityCompass compass = Robolectric.buildActivity(ActivityCompass.class, intent).setup().get();
+        ActivityCompass compass = open(main, ActivityCompass.class);
 
         assertEquals("Kabul", ((TextView) compass.findViewById(R.id.txtCompassCityName)).getText().toString());
         View dial = compass.findViewById(R.id.compassImage);

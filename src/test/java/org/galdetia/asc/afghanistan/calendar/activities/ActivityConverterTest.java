@@ -1,10 +1,10 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -61,11 +61,7 @@ public class ActivityConverterTest {
     public void fromTheMainScreen1Hamal1403Is20March2024And10Ramadan1445() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.tv_convertor).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (!ActivityConverter.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(main).getNextStartedActivity();
-        }
-        converter = Robolectric.buildActivity(ActivityConverter.class, intent).setup().get();
+        converter = open(main, ActivityConverter.class);
         digits = Utils.getInstance().preferredDigits(converter);
         Utils u = Utils.getInstance();
 

@@ -1,8 +1,8 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
-import static org.galdetia.asc.afghanistan.calendar.activities.ActivityPrivacyPolicyTest.startMain;
-import static org.galdetia.asc.afghanistan.calendar.activities.ActivityPrivacyPolicyTest.started;
-import static org.galdetia.asc.afghanistan.calendar.activities.ActivityPrivacyPolicyTest.waitFor;
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.startMain;
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.started;
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

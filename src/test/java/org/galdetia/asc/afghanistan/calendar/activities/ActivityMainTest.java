@@ -1,5 +1,6 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,7 @@ import org.galdetia.asc.afghanistan.calendar.utils.Statics;
 import org.galdetia.asc.afghanistan.calendar.utils.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -34,19 +33,6 @@ public class ActivityMainTest {
             R.string.aban, R.string.azar, R.string.dey, R.string.bahman, R.string.esfand};
 
     private final char[] digits = "۰۱۲۳۴۵۶۷۸۹".toCharArray();
-
-    /** A returning user: the splash forwards to the main screen, which is then started. */
-    private ActivityMain startFromSplash() {
-        Statics.isFirstUse(true);
-        Statics.setCityName("Kabul");
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, next).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
 
     private String text(ActivityMain a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -67,7 +53,7 @@ public class ActivityMainTest {
 
     @Test
     public void showsTodayPagesMonthsAndFocusesTappedDays() {
-        ActivityMain a = startFromSplash();
+        ActivityMain a = startMain().get();
         PersianDate today = DateConverter.civilToPersian(new CivilDate());
         String persianDay = Utils.getInstance().formatNumber(today.getDayOfMonth(), digits);
         assertEquals(persianDay, text(a, R.id.txtPersianDay));
@@ -104,7 +90,7 @@ public class ActivityMainTest {
 
     @Test
     public void drawerShareRateAndLanguage() {
-        ActivityMain a = startFromSplash();
+        ActivityMain a = startMain().get();
         shadowOf(a).clearNextStartedActivities();
 
         a.findViewById(R.id.btn_Menu).performClick();

@@ -1,5 +1,7 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.open;
+import static org.galdetia.asc.afghanistan.calendar.activities.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,18 +37,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherTest {
 
-    /** A returning user's start: the splash forwards to the main screen. */
-    private static ActivityMain startMain() {
-        Statics.isFirstUse(true);
-        Statics.setCityName("Kabul");
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     /** Opens the screen (the stored coordinates default to Kabul) and waits for its requests. */
     private static ActivityWeather openAndWait() throws InterruptedException {
         return waitFor(Robolectric.buildActivity(ActivityWeather.class).setup().get());
@@ -72,11 +62,10 @@ public class ActivityWeatherTest {
 
     @Test
     public void fetchesShowsAndCachesTheForecastAndTogglesTheDetails() throws Exception {
-        ActivityMain main = startMain();
+        ActivityMain main = startMain().get();
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.imgMainWeather).performClick();
-        ActivityWeather activity = waitFor(Robolectric.buildActivity(ActivityWeather.class,
-                shadowOf(main).getNextStartedActivity()).setup().get());
+        ActivityWeather activity = waitFor(open(main, ActivityWeather.class));
         assertEquals(activity.getString(R.string.info_updated), ShadowToast.getTextOfLatestToast());
 
         JSONObject daily = new JSONObject(App.preferences.getString(cacheKey() + "WeatherDaily", null));
@@ -144,7 +133,7 @@ public class ActivityWeatherTest {
 
     @Test
     public void theMainScreensCityTapTakesTheCityFromTheWeatherReply() throws Exception {
-        ActivityMain main = startMain();
+        ActivityMain main = startMain().get();
         shadowOf((Application) App.context).grantPermissions(Statics.NEEDED_PERMISSIONS_API_UPPER_THAN_33);
         LocationManager manager = (LocationManager) main.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
