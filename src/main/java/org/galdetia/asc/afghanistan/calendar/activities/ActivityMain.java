@@ -757,7 +757,8 @@ public class ActivityMain extends ActivityParent {
             computerForAPP.shutdown();
 
             try {
-                while (uri.isEmpty() && latestContent.isEmpty()) {
+                // Nothing sets these again, so this waits once rather than forever.
+                if (uri.isEmpty() && latestContent.isEmpty()) {
                     Thread.sleep(1000);
                 }
             } catch (InterruptedException e) {

@@ -193,6 +193,8 @@ public class ActivityPlayQuran extends ActivityParent{
             txtAieh.setText(item.getMatn() + "(" + Utils.getInstance().formatNumber(item.getId(), Utils.getInstance().preferredDigits(App.context)) + ")");
             txtAieh.setOnClickListener(view -> {
                 root.txtNum.setText(item.getId() + "ا" + "ز" + total);
+                // A new verse plays from its start, not from where the last one was paused.
+                length = 0;
                 // stop and reset each have their own catch. An error in stop then still lets reset
                 // bring the player back to idle, which setDataSource requires.
                 try {

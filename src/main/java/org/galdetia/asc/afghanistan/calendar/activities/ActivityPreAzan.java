@@ -26,6 +26,7 @@ import com.praytimes.Coordinate;
 import com.praytimes.PrayTime;
 import com.praytimes.PrayTimesCalculator;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
@@ -50,8 +51,8 @@ public class ActivityPreAzan extends ActivityParent {
     MediaPlayer player = new MediaPlayer();
     String volume_key = "";
     /**
-     * Set true only when onPause pauses a player that was playing, so onResume restarts only audio
-     * this screen paused.
+     * Set true only when onPause pauses a player that was playing, and cleared when onResume
+     * restarts it, so onResume restarts only audio this screen paused.
      */
     boolean playerPaused = false;
     AdView adContainerView;
@@ -61,6 +62,8 @@ public class ActivityPreAzan extends ActivityParent {
      */
     boolean addNotShown = true;
     private InterstitialAd mInterstitialAd;
+    /** Runs the delayed interstitial; cancelled when the screen is destroyed. */
+    Timer adTimer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,19 +130,22 @@ public class ActivityPreAzan extends ActivityParent {
         FloatingActionButton btnPlayAgain = findViewById(R.id.fabAzan);
         btnPlayAgain.setOnClickListener(view -> {
             try {
-                // A stopped or released player throws IllegalStateException here. It is logged and
-                // ignored, so the button does nothing in that state.
-                if (player.isPlaying()) player.stop();
-                else player.start();
-            } catch (IllegalStateException e) {
+                // A stopped player is prepared again so that the next press can start it. A
+                // released player throws IllegalStateException here. It is logged and ignored, so
+                // the button does nothing in that state.
+                if (player.isPlaying()) {
+                    player.stop();
+                    player.prepare();
+                } else player.start();
+            } catch (IllegalStateException | IOException e) {
                 e.printStackTrace();
             }
         });
 
         playAzan();
 
-        // After release the player cannot be used again. Later calls in onPause, onResume and
-        // onDestroy can throw, and onDestroy catches this.
+        // After release the player cannot be used again. Later calls in onPause and onDestroy
+        // can throw, and both catch this.
         root.rvlMuteAzan.setOnClickListener(view -> {
             try {
                 player.stop();
@@ -184,14 +190,21 @@ public class ActivityPreAzan extends ActivityParent {
     @Override
     protected void onResume() {
         super.onResume();
-        if (playerPaused) player.start();
+        if (playerPaused) {
+            player.start();
+            playerPaused = false;
+        }
     }
 
     @Override
     protected void onPause() {
-        if (player.isPlaying()) {
-            player.pause();
-            playerPaused = true;
+        try {
+            if (player.isPlaying()) {
+                player.pause();
+                playerPaused = true;
+            }
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
         // Each pause may show the interstitial, still subject to the 12-hour gap checked in
         // showInterstitialAdd.
@@ -264,11 +277,11 @@ public class ActivityPreAzan extends ActivityParent {
             player.setVolume(vol, vol);
             player.setLooping(false);
             player.start();
-            // 255000 ms is 4 min 15 s after playback starts.
-            new Timer().schedule(new TimerTask() {
+            // 255000 ms is 4 min 15 s after playback starts. The ad is shown on the main thread.
+            adTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    showInterstitialAdd();
+                    runOnUiThread(() -> showInterstitialAdd());
                 }
             }, 255000L);
         } catch (Exception e) {
@@ -278,6 +291,7 @@ public class ActivityPreAzan extends ActivityParent {
 
     @Override
     protected void onDestroy() {
+        adTimer.cancel();
         // Stop and release are wrapped separately, so a failed stop still lets the player be
         // released.
         try {

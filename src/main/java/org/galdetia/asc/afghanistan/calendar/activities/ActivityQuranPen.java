@@ -96,8 +96,8 @@ public class ActivityQuranPen extends ActivityParent {
                 itemZip.setItemName(query.getString(query.getColumnIndex("Sureh")));
                 itemZip.setItemUrl("https://files.example/pen/" + i + ".zip");
                 itemZip.setItemFilePath(App.DIR_INTERNAL+ i + ".zip");
-                // The temp path and the file path are the same file.
-                itemZip.setItemTempPath(App.DIR_INTERNAL+ i + ".zip");
+                // A download in progress has its own temp file beside the finished one.
+                itemZip.setItemTempPath(App.DIR_INTERNAL+ i + ".tmp");
                 itemZip.setItemFolderPath(App.DIR_INTERNAL+ i + "/");
                 // The downloaded flag is worked out once, when the list is built. A file that
                 // arrives later shows up only after prepareViews runs again.

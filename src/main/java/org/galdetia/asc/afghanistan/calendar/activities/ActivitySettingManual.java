@@ -372,7 +372,9 @@ public class ActivitySettingManual extends ActivityParent {
                     Double.parseDouble(Statics.getLongitude()) < 60.6739) {
                 root.swShie.setChecked(true);
             } else {
-                root.swSonni.setChecked(true);
+                // Hanafi's listener stores the choice and checks Sunni; checking Sunni alone would
+                // store nothing, since Shia is already off.
+                root.swHanafi.setChecked(true);
             }
         }
     }

@@ -1,7 +1,6 @@
 package org.galdetia.asc.afghanistan.calendar.activities;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -121,6 +120,8 @@ public class ActivitySplash extends ActivityBase {
                     } else {
                         //this makes a delay for checking again
                         new Handler().postDelayed(() -> {
+                            // Once the user has left the splash, the lookup stops.
+                            if (isFinishing()) return;
                             needToGetLocation = true;
                             getLocation();
                         }, 2000);
@@ -138,7 +139,8 @@ public class ActivitySplash extends ActivityBase {
                                 dialog.dismiss();
                                 finish();
                             })
-                            .setOnCancelListener(DialogInterface::dismiss)
+                            // Back or an outside tap declines, as "deny" does.
+                            .setOnCancelListener(dialog -> finish())
                             .create()
                             .show();
                 }

@@ -264,13 +264,13 @@ public class ActivityWeather extends ActivityParent {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, hourly,
                 response -> {
                     root.pb.setVisibility(View.GONE);
-                    Toast.makeText(this, getString(R.string.info_updated), Toast.LENGTH_SHORT).show();
                     // The cache timestamp is the moment the hourly response arrived, not when the
                     // first request was sent.
                     Calendar now = Calendar.getInstance();
                     try {
                         Weather weather = new Weather(daily, response);
                         ChangeWeatherUI(weather);
+                        Toast.makeText(this, getString(R.string.info_updated), Toast.LENGTH_SHORT).show();
 
                         // Reached only if Weather parsed both bodies and the UI update did not
                         // throw. A response that fails to parse leaves the previous cache and
@@ -284,6 +284,7 @@ public class ActivityWeather extends ActivityParent {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getString(R.string.error_in_updating_information), Toast.LENGTH_SHORT).show();
                     }
 
                 },
@@ -500,7 +501,7 @@ public class ActivityWeather extends ActivityParent {
             case "18:00":
                 switch (time) {
                     case "6:00":
-                        result = getString(R.string.morning);
+                        result = getString(R.string.tomorrow_morning);
                         break;
                     case "12:00":
                         result = getString(R.string.tomorrow_noon);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.SimpleResolver;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInfoTest {
@@ -55,9 +61,26 @@ public class ActivityInfoTest {
     }
 
     @Test
+    public void withNoRecordsTheDonateRowStillGetsItsHandlers() throws Exception {
+        // A resolver where nothing answers: every lookup comes back empty.
+        SimpleResolver nobody = new SimpleResolver("127.0.0.1");
+        nobody.setPort(1);
+        nobody.setTimeout(Duration.ofSeconds(1));
+        Lookup.setDefaultResolver(nobody);
+        try {
+            TextView text = startMain().get().findViewById(R.id.tv_donate);
+            waitFor(text::hasOnClickListeners);
+            assertTrue(text.hasOnClickListeners());
+        } finally {
+            Lookup.refreshDefault();
+        }
+    }
+
+    @Test
     public void contentIsShownUnlessEmptyOrNoThenTheUrl() {
-        ShadowWebView web = open("https://records.example/info/fa", "<p>support</p>");
-        assertEquals("<p>support</p>", web.getLastLoadData().data);
+        ShadowWebView web = open("https://records.example/info/fa", "<p>100% #1</p>");
+        assertEquals("base64", web.getLastLoadData().encoding);
+        assertEquals("<p>100% #1</p>", new String(Base64.decode(web.getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertNull(web.getLastLoadedUrl());
 
         web = open("https://records.example/info/fa", "no");

@@ -115,6 +115,13 @@ public class ActivitySettingManualTest {
         assertFalse(outside.root.swSonni.isChecked());
         assertFalse(outside.root.swHanafi.isChecked());
 
+        // East of both ranges, nothing stored: Sunni is chosen, and stored too.
+        Statics.setMazhab("");
+        Statics.setLongitude("80.0");
+        ActivitySettingManual east = Robolectric.buildActivity(ActivitySettingManual.class).setup().get();
+        assertTrue(east.root.swSonni.isChecked());
+        assertEquals(Statics.PREF_VALUE_MAZHAB_SONNAT_HANAFI, Statics.getMazhab());
+
         // Nothing has read the first-use flag yet, so the title's back icon opens the main screen.
         outside.root.imgTitleBack.performClick();
         assertTrue(outside.isFinishing());
