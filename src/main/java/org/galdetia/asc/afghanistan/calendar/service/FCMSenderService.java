@@ -1,27 +1,22 @@
 package org.galdetia.asc.afghanistan.calendar.service;
 
-import android.app.Service;
 import android.content.Intent;
-import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 
 import org.galdetia.asc.afghanistan.calendar.utils.Statics;
 
 /**
- * Started by FCMService.onNewToken once the new token is stored. The app names no backend to send
- * the token to, so the stored token is recorded as sent and the service stops itself.
+ * Its work is queued by FCMService.onNewToken once the new token is stored. It runs through the
+ * job scheduler, which, unlike startService, is allowed while the app is in the background. The
+ * app names no backend to send the token to, so the stored token is recorded as sent.
  */
-public class FCMSenderService extends Service {
+public class FCMSenderService extends JobIntentService {
+    static final int JOB_ID = 1;
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    protected void onHandleWork(@NonNull Intent intent) {
         Statics.setFcmTokenSent(true);
-        // Nothing is left to do until the next token, so the service is not restarted.
-        stopSelf(startId);
-        return START_NOT_STICKY;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
     }
 }

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.JobIntentService;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -23,7 +25,7 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     /**
-     * Stores each new token, then enables FCMSenderService before starting it.
+     * Stores each new token, then enables FCMSenderService before queuing its work.
      */
     @Override
     public void onNewToken(String s) {
@@ -40,6 +42,8 @@ public class FCMService extends FirebaseMessagingService {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
 
-        startService(new Intent(FCMService.this, FCMSenderService.class));
+        // Queued as a job: a service start from the background is refused from Android 8 on.
+        JobIntentService.enqueueWork(FCMService.this, FCMSenderService.class, FCMSenderService.JOB_ID,
+                new Intent(FCMService.this, FCMSenderService.class));
     }
 }

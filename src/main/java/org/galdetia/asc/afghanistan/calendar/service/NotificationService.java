@@ -178,7 +178,8 @@ public class NotificationService extends Service {
     }
 
     /**
-     * With the switch off nothing happens and firstRun stays true, so the next start tries again.
+     * With the switch off the service stops itself, since it has no notification to run in the
+     * foreground with, and firstRun stays true, so the next start tries again.
      */
     private void taqvimeNotificationFirstRun() {
         //First message for first run of Alarm
@@ -187,7 +188,7 @@ public class NotificationService extends Service {
             lunchNotification();
             AzanHelper.setNewDayAlarm(getBaseContext());
             AzanHelper.checkAzanAndSetAlarm();
-        }
+        } else stopSelf();
     }
 
     private void taghvimNotificationUpdate() {
@@ -211,13 +212,14 @@ public class NotificationService extends Service {
                 AzanHelper.checkAzanAndSetAlarm();
             }
         } else {
-            // With the switch off: leave the foreground, remove the notification, and make the
-            // next enabled start post it again.
+            // With the switch off: leave the foreground, remove the notification, stop, and make
+            // the next enabled start post it again.
             firstRun = true;
             NotificationManager notificationManager = (NotificationManager) App.context.getSystemService(
                     Context.NOTIFICATION_SERVICE);
             stopForeground(true);
             notificationManager.cancel(NOTIFICATION_ID);
+            stopSelf();
         }
     }
 

@@ -319,8 +319,8 @@ public class AzanHelper {
     /**
      * Classifies the current moment against today's computed times. Each calendar takes today's
      * date with hour and minute from timeMap, keeping the current seconds and milliseconds. The
-     * 120000 ms margin means a prayer less than two minutes away no longer counts as ahead.
-     * Example: with Fajr at 04:30, 04:28:30 is not BEFORE_FAJR.
+     * 120000 ms margin means a prayer less than two minutes away no longer counts as ahead, and
+     * the next slot starts there. Example: with Fajr at 04:30, 04:28:30 is AFTER_FAJR_BEFORE_DHUHR.
      */
     private static int findWhenWeAre() {
         Utils utils = Utils.getInstance();
@@ -342,7 +342,7 @@ public class AzanHelper {
         dhuhr.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
                 Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getHour(),
                 Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getMinute());
-        if (now.getTimeInMillis() < dhuhr.getTimeInMillis() - 120000 && now.getTimeInMillis() > fajr.getTimeInMillis())
+        if (now.getTimeInMillis() < dhuhr.getTimeInMillis() - 120000 && now.getTimeInMillis() >= fajr.getTimeInMillis() - 120000)
             return AFTER_FAJR_BEFORE_DHUHR;
 
         //asr
@@ -350,7 +350,7 @@ public class AzanHelper {
         asr.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
                 Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getHour(),
                 Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getMinute());
-        if (now.getTimeInMillis() < asr.getTimeInMillis() - 120000 && now.getTimeInMillis() > dhuhr.getTimeInMillis())
+        if (now.getTimeInMillis() < asr.getTimeInMillis() - 120000 && now.getTimeInMillis() >= dhuhr.getTimeInMillis() - 120000)
             return AFTER_DHUHR_BEFORE_ASR;
 
         //maghrib
@@ -358,7 +358,7 @@ public class AzanHelper {
         maghrib.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
                 Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getHour(),
                 Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getMinute());
-        if (now.getTimeInMillis() < maghrib.getTimeInMillis() - 120000 && now.getTimeInMillis() > asr.getTimeInMillis())
+        if (now.getTimeInMillis() < maghrib.getTimeInMillis() - 120000 && now.getTimeInMillis() >= asr.getTimeInMillis() - 120000)
             return AFTER_ASR_BEFORE_MAGHRIB;
 
         //isha
@@ -366,7 +366,7 @@ public class AzanHelper {
         isha.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
                 Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getHour(),
                 Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getMinute());
-        if (now.getTimeInMillis() < isha.getTimeInMillis() - 120000 && now.getTimeInMillis() > maghrib.getTimeInMillis())
+        if (now.getTimeInMillis() < isha.getTimeInMillis() - 120000 && now.getTimeInMillis() >= maghrib.getTimeInMillis() - 120000)
             return AFTER_MAGHRIB_BEFORE_ISHA;
         else
             return BEFORE_TOMORROW;
@@ -522,9 +522,10 @@ public class AzanHelper {
         // activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
+        // FLAG_UPDATE_CURRENT puts these extras into a pending intent that an earlier warning left.
         PendingIntent pendingIntent = PendingIntent.getActivity(App.context,
                 PRE_AZAN_ALARM_REQUEST_CODE,
-                intent, PendingIntent.FLAG_MUTABLE);
+                intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Uses setExact on every API level, unlike setAzanAlarm.
         App.alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);

@@ -82,11 +82,11 @@ public class CityHelper {
     public int getPosition(String str, boolean isEnglish) {
         if (isEnglish) {
             for (int i = 0; i < englishNames.length; i++)
-                if (englishNames[i] == str)
+                if (englishNames[i].equals(str))
                     return i;
         } else {
             for (int i = 0; i < persianNames.length; i++)
-                if (persianNames[i] == str)
+                if (persianNames[i].equals(str))
                     return i;
         }
         return 0;

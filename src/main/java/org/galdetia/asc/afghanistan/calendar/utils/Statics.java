@@ -253,8 +253,8 @@ public class Statics {
     }
 
     /**
-     * Returns false when the system gives no LocationManager; past the network check, the answer
-     * is the GPS provider's enabled state.
+     * Returns false when the system gives no LocationManager, and true when useNetwork is set and
+     * network location is on; otherwise the answer is the GPS provider's enabled state.
      */
     public static boolean isLocationEnabled(Context context, boolean useNetwork) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -263,7 +263,7 @@ public class Statics {
             return false;
         //isNetworkEnabled
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && useNetwork)
-            return false;
+            return true;
         //isGPSEnabled
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -87,35 +88,75 @@ public class AzanAlarmTest {
     }
 
     @Test
+    public void withinTwoMinutesOfDhuhrTheAsrAzanIsScheduled() {
+        // Moves the place until Dhuhr falls in the next minute by the clock.
+        Calendar now = Calendar.getInstance();
+        int target = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) + 1;
+        for (int i = 0; i < 10; i++) {
+            int off = today(PrayTime.Dhuhr).getHour() * 60 + today(PrayTime.Dhuhr).getMinute() - target;
+            Statics.setLongitude(String.valueOf(Double.parseDouble(Statics.getLongitude()) + off / 4.0));
+        }
+        AzanHelper.checkAzanAndSetAlarm();
+        assertEquals(todayAt(PrayTime.Asr, 59) / 1000, find(Alarm.class).triggerAtTime / 1000);
+    }
+
+    @Test
     public void preAzanSwitchSchedulesTheWarningAndOffCancelsIt() throws InterruptedException {
         Statics.setHoshdarZohrShouldPlay(true);
         Statics.setHoshdarZohrMinute("10");
         // What leaving the settings screen runs.
         AzanHelper.checkAzanAndSetAlarm();
-        ScheduledAlarm warning = await(true);
-        assertEquals((todayAt(PrayTime.Dhuhr, 0) - 600000) / 1000, warning.triggerAtTime / 1000);
+        ScheduledAlarm warning = await(todayAt(PrayTime.Dhuhr, 0) - 600000);
 
         alarms.fireAlarm(warning);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityPreAzan.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", -1));
-        ActivityPreAzan activity = Robolectric.buildActivity(ActivityPreAzan.class, started).setup().get();
+        ActivityController<ActivityPreAzan> screen = Robolectric.buildActivity(ActivityPreAzan.class, started).setup();
+        ActivityPreAzan activity = screen.get();
         assertEquals(Color.parseColor("#FF2D79C4"), ((ColorDrawable) activity.root.llZohr.getBackground()).getColor());
         assertEquals(clock(PrayTime.Asr), latin(activity.root.txtAsr.getText().toString()));
 
+        // A call that the player's state does not allow fails the test.
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        screen.pause().resume();
+        assertTrue(activity.player.isPlaying());
+        // Stopped with the button, it stays stopped on return; a second press plays it again.
+        activity.findViewById(R.id.fabAzan).performClick();
+        screen.pause().resume();
+        assertFalse(activity.player.isPlaying());
+        activity.findViewById(R.id.fabAzan).performClick();
+        assertTrue(activity.player.isPlaying());
+        // Muted, the released player throws IllegalStateException as the platform's does, and is
+        // left alone when the screen goes.
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.root.rvlMuteAzan.performClick();
+        screen.pause().stop().destroy();
+
+        // Moved to Asr, the warning says Asr.
         Statics.setHoshdarZohrShouldPlay(false);
+        Statics.setHoshdarAsrShouldPlay(true);
+        Statics.setHoshdarAsrMinute("10");
         AzanHelper.checkAzanAndSetAlarm();
-        await(false);
+        alarms.fireAlarm(await(todayAt(PrayTime.Asr, 0) - 600000));
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("type", -1));
+
+        Statics.setHoshdarAsrShouldPlay(false);
+        AzanHelper.checkAzanAndSetAlarm();
+        await(0);
     }
 
-    /** The pre-azan alarm is set on a worker thread: waits up to 5 s for it to be there or gone. */
-    private ScheduledAlarm await(boolean there) throws InterruptedException {
+    /**
+     * The pre-azan alarm is set on a worker thread: waits up to 5 s for it to be due at that time,
+     * or with 0 for it to be gone.
+     */
+    private ScheduledAlarm await(long at) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             ScheduledAlarm alarm = find(ActivityPreAzan.class);
-            if ((alarm != null) == there) return alarm;
+            if (alarm == null ? at == 0 : alarm.triggerAtTime / 1000 == at / 1000) return alarm;
             Thread.sleep(20);
         }
-        throw new AssertionError(there ? "no pre-azan alarm" : "pre-azan alarm not cancelled");
+        throw new AssertionError(at == 0 ? "pre-azan alarm not cancelled" : "no pre-azan alarm at " + at);
     }
 
     private ScheduledAlarm find(Class<?> target) {

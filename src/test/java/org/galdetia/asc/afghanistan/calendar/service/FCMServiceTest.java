@@ -3,8 +3,9 @@ package org.galdetia.asc.afghanistan.calendar.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
+import android.app.job.JobInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,16 +26,16 @@ public class FCMServiceTest {
 
         assertEquals("token-1", App.preferences.getString("FCM_TOKEN", null));
         assertFalse(App.preferences.getBoolean("FCM_TOKEN_SENDED", true));
-        // the manifest declares the sender disabled: onNewToken enables it before starting it
+        // the manifest declares the sender disabled: onNewToken enables it before queuing its work
         ComponentName sender = new ComponentName(fcm, FCMSenderService.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 fcm.getPackageManager().getComponentEnabledSetting(sender));
-        Intent started = shadowOf(fcm).getNextStartedService();
-        assertEquals(sender, started.getComponent());
+        // a job, not a service start, which Android refuses while the app is in the background
+        JobInfo job = fcm.getSystemService(JobScheduler.class).getPendingJob(FCMSenderService.JOB_ID);
+        assertEquals(sender, job.getService());
 
-        FCMSenderService service = Robolectric.buildService(FCMSenderService.class, started)
-                .create().startCommand(0, 1).get();
+        FCMSenderService service = Robolectric.buildService(FCMSenderService.class).create().get();
+        service.onHandleWork(new Intent(fcm, FCMSenderService.class));
         assertTrue(App.preferences.getBoolean("FCM_TOKEN_SENDED", false));
-        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

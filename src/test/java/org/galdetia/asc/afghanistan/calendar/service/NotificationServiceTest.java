@@ -85,6 +85,10 @@ public class NotificationServiceTest {
         settings.findViewById(R.id.swDateNotification).performClick();
         controller.startCommand(0, 2);
         assertTrue(service.isForegroundStopped());
+        // Started with startForegroundService and no notification to show, it stops itself.
+        assertTrue(service.isStoppedBySelf());
+        assertTrue(shadowOf(Robolectric.buildService(NotificationService.class).create().startCommand(0, 1).get())
+                .isStoppedBySelf());
         assertEquals(0, shadowOf(manager).size());
 
         settings.findViewById(R.id.swDateNotification).performClick();

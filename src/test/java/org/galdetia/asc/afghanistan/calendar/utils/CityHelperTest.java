@@ -17,8 +17,9 @@ public class CityHelperTest {
     @Test
     public void lookupsByNameAndPositionAndTheNearestCity() {
         assertArrayEquals(new String[]{"بلخ", "هرات", "کابل"}, helper.getPersianNameArray());
-        assertEquals(1, helper.getPosition("Kabul", true));
-        assertEquals(2, helper.getPosition("بلخ", false));
+        // names read from settings are other instances of equal strings
+        assertEquals(1, helper.getPosition(new String("Kabul"), true));
+        assertEquals(2, helper.getPosition(new String("بلخ"), false));
         assertEquals(0, helper.getPosition("Paris", true));
 
         assertEquals(36.7581, helper.getCompiledArray().get(2).getLat(), 0);

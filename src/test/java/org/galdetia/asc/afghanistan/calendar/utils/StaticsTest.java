@@ -3,6 +3,9 @@ package org.galdetia.asc.afghanistan.calendar.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.LocationManager;
 
 import org.galdetia.asc.afghanistan.calendar.App;
 import org.junit.Test;
@@ -35,5 +38,12 @@ public class StaticsTest {
         Statics.writePreference("pref_key_install_date", installed - 5000);
         Statics.setInstallDate();
         assertEquals(installed - 5000, (long) Statics.getInstallDate());
+
+        // Network location alone counts only when the caller accepts it.
+        LocationManager locations = App.context.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        assertTrue(Statics.isLocationEnabled(App.context, true));
+        assertFalse(Statics.isLocationEnabled(App.context, false));
     }
 }
