@@ -24,7 +24,7 @@ public class ActivityConverter extends ActivityParent {
 
     private static final int PERSIAN = 0;
     private static final int HIJRI = 1;
-    private static final int GEORGIAN = 2;
+    private static final int GREGORIAN = 2;
 
     // The whole years DateConverter supports in each calendar: solar Hijri 1178-1633 covers
     // 21 March 1799 to 20 March 2255, which holds the full Gregorian years 1800-2254 and the full
@@ -79,7 +79,7 @@ public class ActivityConverter extends ActivityParent {
             if (checked) changeCalendar(HIJRI);
         });
         root.rbGeorgian.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) changeCalendar(GEORGIAN);
+            if (checked) changeCalendar(GREGORIAN);
         });
 
         // A new month or year can have another number of days.
@@ -98,7 +98,7 @@ public class ActivityConverter extends ActivityParent {
 
         root.btnConverterPersian.setOnClickListener(view -> convert(PERSIAN));
         root.btnConverterHijri.setOnClickListener(view -> convert(HIJRI));
-        root.btnConverterGeorgian.setOnClickListener(view -> convert(GEORGIAN));
+        root.btnConverterGeorgian.setOnClickListener(view -> convert(GREGORIAN));
 
         root.btnConverterToday.setOnClickListener(view -> showDay(new CivilDate()));
         root.btnConverterYesterday.setOnClickListener(view -> showDay(todayPlus(-1)));
@@ -127,7 +127,7 @@ public class ActivityConverter extends ActivityParent {
     private void showResults(CivilDate civil) {
         root.txtConverterPersianDate.setText(resultText(PERSIAN, civil));
         root.txtConverterHijriDate.setText(resultText(HIJRI, civil));
-        root.txtConverterGeorgianDate.setText(resultText(GEORGIAN, civil));
+        root.txtConverterGeorgianDate.setText(resultText(GREGORIAN, civil));
     }
 
     private String resultText(int type, CivilDate civil) {

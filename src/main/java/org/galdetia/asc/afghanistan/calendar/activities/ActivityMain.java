@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,7 +39,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -99,8 +99,8 @@ public class ActivityMain extends ActivityParent {
     private ImageView imgDonate, imgDateConvertor;
     private TextView txtDonate, txtDateConvertor;
     private TextView txtLanguage;
-    private TextView textView2;
-    private TextView textView4;
+    private TextView txtMazhab;
+    private TextView txtCalculationMethod;
     private ImageView imgDrawerCloser;
 
 
@@ -174,14 +174,14 @@ public class ActivityMain extends ActivityParent {
         checkPermissions();
         prayTimeActivityHelper.fillPrayTime(new CivilDate());
         if (Statics.getMazhab().equals(Statics.PREF_VALUE_MAZHAB_SHIE)) {
-            textView2.setText(R.string.shie);
-            textView4.setText(R.string.adhan_calculation_method_jafari);
+            txtMazhab.setText(R.string.shie);
+            txtCalculationMethod.setText(R.string.adhan_calculation_method_jafari);
         } else {
-            textView4.setText(R.string.adhan_calculation_method_mekkah);
+            txtCalculationMethod.setText(R.string.adhan_calculation_method_mekkah);
             if (Statics.getMazhab().equals(Statics.PREF_VALUE_MAZHAB_SONNAT_HANAFI)) {
-                textView2.setText(R.string.hanafi);
+                txtMazhab.setText(R.string.hanafi);
             } else {
-                textView2.setText(R.string.sonni);
+                txtMazhab.setText(R.string.sonni);
             }
         }
         // Shown on every resume until the policy is accepted.
@@ -200,17 +200,16 @@ public class ActivityMain extends ActivityParent {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width
         if (adWidthPixels == 0) {
-            adWidthPixels = (float) outMetrics.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
 
-        // Pixels divided by density give dp, e.g. 1080 px / 2.75 = 392 dp. Despite its name,
-        // widthPixels holds the density here.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        // Pixels divided by density give dp, e.g. 1080 px / 2.75 = 392 dp.
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
@@ -237,9 +236,7 @@ public class ActivityMain extends ActivityParent {
             if (backToExit) {
                 finish();
             } else {
-                Calendar c = Calendar.getInstance();
-                String msg = this.getString(R.string.touch_twice_to_exit);
-                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.touch_twice_to_exit), Toast.LENGTH_SHORT).show();
                 backToExit = true;
                 // Disarms the flag after 3 s, so a later single press shows the toast again.
                 new Handler().postDelayed(() -> backToExit = false, 3000);
@@ -275,8 +272,8 @@ public class ActivityMain extends ActivityParent {
         txtPersianMonth = findViewById(R.id.txtPersianMonth);
         txtPersianDayName = findViewById(R.id.txtPersianDayName);
         txtLanguage = findViewById(R.id.txt_language);
-        textView2 = findViewById(R.id.textView2);
-        textView4 = findViewById(R.id.textView4);
+        txtMazhab = findViewById(R.id.textView2);
+        txtCalculationMethod = findViewById(R.id.textView4);
         txtDateConvertor = findViewById(R.id.tv_convertor);
         txtDonate = findViewById(R.id.tv_donate);
         rlDrawer = findViewById(R.id.rlDrawer);
@@ -335,18 +332,18 @@ public class ActivityMain extends ActivityParent {
         resetButton.setText(utils.today);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int validHeight = displayMetrics.heightPixels;
+        int screenHeight = displayMetrics.heightPixels;
         int screenWidth = displayMetrics.widthPixels;
 
         // Pager height is a third of the screen height: for 1920 px, 1920 - 1920 / 1.5 = 1920 -
         // 1280 = 640 px. The same value goes into the adapter, so each month fragment gets this
         // height.
-        calendarPager.setAdapter(createCalendarAdaptor((int) (validHeight - (validHeight / 1.5))));
-        // Start on the centre page, the current month. PosSelected starts at the same 600.
+        calendarPager.setAdapter(createCalendarAdaptor((int) (screenHeight - (screenHeight / 1.5))));
+        // Start on the centre page, the current month. PosSelected starts at the same page.
         calendarPager.setCurrentItem(MONTHS_LIMIT / 2);
 
         ViewGroup.LayoutParams params = calendarPager.getLayoutParams();
-        int calendarHeight = (int) (validHeight - validHeight / 1.5);
+        int calendarHeight = (int) (screenHeight - screenHeight / 1.5);
         params.height = calendarHeight;
 
         ViewGroup.LayoutParams mParams = resetButton.getLayoutParams();
@@ -354,7 +351,7 @@ public class ActivityMain extends ActivityParent {
         mParams.height = (screenWidth / 15);
 
         Utils.getInstance().prepareTextView(txtPersianDay);
-        int fontClass = Utils.getInstance().calculateFontClass1();
+        int fontClass = Utils.getInstance().calculateFontClass();
         textView29.setTextSize(fontClass);
         textView291.setTextSize(fontClass);
         textView292.setTextSize(fontClass);
@@ -374,20 +371,18 @@ public class ActivityMain extends ActivityParent {
 
         if (Statics.getMazhab().equals(Statics.PREF_VALUE_MAZHAB_SHIE)) {
 
-            TextView txtMenshi = findViewById(R.id.textView2);
-            txtMenshi.setText(R.string.shie);
+            txtMazhab.setText(R.string.shie);
 
-            TextView txtCalcul = findViewById(R.id.textView4);
-            txtCalcul.setText(R.string.adhan_calculation_method_jafari);
+            txtCalculationMethod.setText(R.string.adhan_calculation_method_jafari);
         }
 
         // Future.get blocks, so the lookup runs off the main thread, and view changes are posted
         // back with runOnUiThread. An empty list leaves the view as it is. With several entries,
         // the last one posted wins. Failures are only printed.
         new Thread(() -> {
-            DNSLookup computerForAPP = new DNSLookup();
+            DNSLookup dnsLookup = new DNSLookup();
 
-            Future<List<String>> txtFuture = computerForAPP.dnsLookupTxtRecord("txt-1.records.example");
+            Future<List<String>> txtFuture = dnsLookup.dnsLookupTxtRecord("txt-1.records.example");
 
             try {
                 List<String> txtInfo = txtFuture.get();
@@ -406,13 +401,13 @@ public class ActivityMain extends ActivityParent {
             } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
                 e.printStackTrace();
             }
-            computerForAPP.shutdown();
+            dnsLookup.shutdown();
         }).start();
         // Same pattern for the image address, which Glide loads into imgDonate.
         new Thread(() -> {
-            DNSLookup computerForAPP = new DNSLookup();
+            DNSLookup dnsLookup = new DNSLookup();
 
-            Future<List<String>> txtFuture = computerForAPP.dnsLookupTxtRecord("icon-1.records.example");
+            Future<List<String>> txtFuture = dnsLookup.dnsLookupTxtRecord("icon-1.records.example");
 
             try {
                 List<String> txtInfo = txtFuture.get();
@@ -431,7 +426,7 @@ public class ActivityMain extends ActivityParent {
             } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
                 e.printStackTrace();
             }
-            computerForAPP.shutdown();
+            dnsLookup.shutdown();
         }).start();
 
 
@@ -440,7 +435,7 @@ public class ActivityMain extends ActivityParent {
     /**
      * Last selected pager position. It starts at MONTHS_LIMIT / 2 to match the initial page.
      */
-    private int PosSelected = 600;
+    private int PosSelected = MONTHS_LIMIT / 2;
 
     private boolean backToExit = false; // Flag to track if back button was pressed
 
@@ -514,7 +509,7 @@ public class ActivityMain extends ActivityParent {
 
                 updateResetButtonState();
 
-                if (position == 600) {
+                if (position == MONTHS_LIMIT / 2) {
                     resetButton.setVisibility(View.GONE);
                 }
             }
@@ -704,12 +699,12 @@ public class ActivityMain extends ActivityParent {
         // Runs three lookups one after another on one DNSLookup, which is shut down after the
         // last. For content and url the last list entry wins. The url gets "/" and the current
         // locale appended, e.g. entry "x" with locale "fa" gives "x/fa".
-        DNSLookup computerForAPP = new DNSLookup();
+        DNSLookup dnsLookup = new DNSLookup();
         new Thread(() -> {
             String uri = "";
             String latestContent = "";
 
-            Future<List<String>> txtFuture = computerForAPP.dnsLookupTxtRecord("content-1.records.example");
+            Future<List<String>> txtFuture = dnsLookup.dnsLookupTxtRecord("content-1.records.example");
 
             try {
                 List<String> txtInfo = txtFuture.get();
@@ -725,7 +720,7 @@ public class ActivityMain extends ActivityParent {
                 e.printStackTrace();
             }
 
-            Future<List<String>> txtFuture2 = computerForAPP.dnsLookupTxtRecord("url-1.records.example");
+            Future<List<String>> txtFuture2 = dnsLookup.dnsLookupTxtRecord("url-1.records.example");
 
             try {
                 List<String> txtInfo = txtFuture2.get();
@@ -740,7 +735,7 @@ public class ActivityMain extends ActivityParent {
                 e.printStackTrace();
             }
 
-            Future<List<String>> txtFuture3 = computerForAPP.dnsLookupTxtRecord("privacy-policy.records.example");
+            Future<List<String>> txtFuture3 = dnsLookup.dnsLookupTxtRecord("privacy-policy.records.example");
 
             try {
                 List<String> txtInfo = txtFuture3.get();
@@ -754,7 +749,7 @@ public class ActivityMain extends ActivityParent {
             } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
                 e.printStackTrace();
             }
-            computerForAPP.shutdown();
+            dnsLookup.shutdown();
 
             try {
                 // Nothing sets these again, so this waits once rather than forever.
@@ -839,8 +834,7 @@ public class ActivityMain extends ActivityParent {
     }
 
     private void goToGpsSetting() {
-        Intent gpsOptionsIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivity(gpsOptionsIntent);
+        startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
 
@@ -873,18 +867,18 @@ public class ActivityMain extends ActivityParent {
     }
 
     /**
-     * A separate permission list is used from API 33 on. Request code 1 is the only one this
-     * activity issues.
+     * A separate permission list is used from API 33 on. Statics.PERMISSION_KEY_ALL is the only
+     * request code this activity issues.
      */
     private boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!Statics.hasPermissions(this, Statics.NEEDED_PERMISSIONS_API_UPPER_THAN_33)) {
-                ActivityCompat.requestPermissions(this, Statics.NEEDED_PERMISSIONS_API_UPPER_THAN_33, 1);
+                ActivityCompat.requestPermissions(this, Statics.NEEDED_PERMISSIONS_API_UPPER_THAN_33, Statics.PERMISSION_KEY_ALL);
                 return false;
             }
         } else {
             if (!Statics.hasPermissions(this, Statics.NEEDED_PERMISSIONS)) {
-                ActivityCompat.requestPermissions(this, Statics.NEEDED_PERMISSIONS, 1);
+                ActivityCompat.requestPermissions(this, Statics.NEEDED_PERMISSIONS, Statics.PERMISSION_KEY_ALL);
                 return false;
             }
         }
@@ -895,10 +889,10 @@ public class ActivityMain extends ActivityParent {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean granted = true;
-        // 0 is PackageManager.PERMISSION_GRANTED. An empty result array, as after a cancelled
+        // An empty result array, as after a cancelled
         // request, counts as granted and shows no dialog.
         for (int grantResult : grantResults) {
-            if (grantResult != 0) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }
@@ -1044,7 +1038,7 @@ public class ActivityMain extends ActivityParent {
         } else {
             resetButton.setVisibility(View.VISIBLE);
         }
-        text.append(utils.HoleyDayForSpecificDay(civilDate, preferredDigits));
+        text.append(utils.holidaysForSpecificDay(civilDate, preferredDigits));
         calendarInfo.setText(text.toString());
 
         HolidayShamsi holidayShamsi = utils.getHolidayShamsiByDate(DateConverter.civilToPersian(civilDate));

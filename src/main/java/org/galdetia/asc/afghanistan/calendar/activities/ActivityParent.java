@@ -25,7 +25,7 @@ public class ActivityParent extends ActivityBase {
 
         // canDrawOverlays only exists from API 23. @TargetApi only silences lint, so this runtime
         // check is what guards older devices.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             getDrawPermission();
 
 
@@ -47,7 +47,7 @@ public class ActivityParent extends ActivityBase {
     private void requestIgnoreBatteryOptimization() {
         // The @TargetApi above does not stop older devices from getting here, so this check is
         // needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
             if (!pm.isIgnoringBatteryOptimizations(packageName)) {

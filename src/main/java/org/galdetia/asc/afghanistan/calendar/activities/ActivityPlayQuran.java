@@ -42,9 +42,9 @@ public class ActivityPlayQuran extends ActivityParent{
     ActivityPlayQuranBinding root;
     /**
      * This is the playback position in ms, saved on pause and sought to by play. Tapping another
-     * verse does not reset it.
+     * verse resets it to 0.
      */
-    int length = 0;
+    int playbackPosition = 0;
     int total;
     AdView adContainerView;
     private InterstitialAd mInterstitialAd;
@@ -55,10 +55,10 @@ public class ActivityPlayQuran extends ActivityParent{
         root = DataBindingUtil.setContentView(this, R.layout.activity_play_quran);
         int chapter;
         String name, fileName, no, path;
-        Bundle extraa = getIntent().getExtras();
-        name = extraa.getString("name");
-        path = extraa.getString("path");
-        chapter = extraa.getInt("chapter");
+        Bundle extras = getIntent().getExtras();
+        name = extras.getString("name");
+        path = extras.getString("path");
+        chapter = extras.getInt("chapter");
         prepareViews();
 
         root.txtTitleName.setText(name);
@@ -98,7 +98,7 @@ public class ActivityPlayQuran extends ActivityParent{
             try {
                 // If the player is not in a playable state, the IllegalStateException is caught,
                 // so the tap only logs.
-                player.seekTo(length);
+                player.seekTo(playbackPosition);
                 player.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -107,7 +107,7 @@ public class ActivityPlayQuran extends ActivityParent{
         root.imgPause.setOnClickListener(view -> {
             try {
                 player.pause();
-                length = player.getCurrentPosition();
+                playbackPosition = player.getCurrentPosition();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -146,7 +146,7 @@ public class ActivityPlayQuran extends ActivityParent{
         display.getMetrics(outMetrics);
 
         // density is pixels per dp, so dividing by it converts pixels to dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -156,7 +156,7 @@ public class ActivityPlayQuran extends ActivityParent{
             adWidthPixels = outMetrics.widthPixels;
         }
         // Example: 1080 px at density 2.75 gives 392 dp as the banner width.
-        int adWidth = (int) ((int) adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
@@ -188,13 +188,13 @@ public class ActivityPlayQuran extends ActivityParent{
             if (convertView == null)
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.sureh_list_item, parent, false);
 
-            TextView txtAieh = (TextView) convertView.findViewById(R.id.txtAieh);
+            TextView txtAieh = convertView.findViewById(R.id.txtAieh);
             Utils.getInstance().prepareTextView(txtAieh);
             txtAieh.setText(item.getMatn() + "(" + Utils.getInstance().formatNumber(item.getId(), Utils.getInstance().preferredDigits(App.context)) + ")");
             txtAieh.setOnClickListener(view -> {
                 root.txtNum.setText(item.getId() + "ا" + "ز" + total);
                 // A new verse plays from its start, not from where the last one was paused.
-                length = 0;
+                playbackPosition = 0;
                 // stop and reset each have their own catch. An error in stop then still lets reset
                 // bring the player back to idle, which setDataSource requires.
                 try {

@@ -60,7 +60,7 @@ public class ActivityPreAzan extends ActivityParent {
      * Stays true until an interstitial is shown from this screen, so pausing or going back later
      * does not show a second one.
      */
-    boolean addNotShown = true;
+    boolean adNotShown = true;
     private InterstitialAd mInterstitialAd;
     /** Runs the delayed interstitial; cancelled when the screen is destroyed. */
     Timer adTimer = new Timer();
@@ -207,16 +207,16 @@ public class ActivityPreAzan extends ActivityParent {
             e.printStackTrace();
         }
         // Each pause may show the interstitial, still subject to the 12-hour gap checked in
-        // showInterstitialAdd.
-        if (addNotShown) showInterstitialAdd();
+        // showInterstitialAd.
+        if (adNotShown) showInterstitialAd();
         super.onPause();
     }
 
     private void handleBackPress(){
         // 43200000 ms is 12 h (12 × 60 × 60 × 1000). When an ad is shown, this back press does not
         // finish the activity.
-        if (Calendar.getInstance().getTimeInMillis()-Statics.getLastAdvertiseShowTime()>43200000L && addNotShown && mInterstitialAd != null)
-            showInterstitialAdd();
+        if (Calendar.getInstance().getTimeInMillis()-Statics.getLastAdvertiseShowTime()>43200000L && adNotShown && mInterstitialAd != null)
+            showInterstitialAd();
         else finish();
     }
 
@@ -225,12 +225,12 @@ public class ActivityPreAzan extends ActivityParent {
         handleBackPress();
     }
 
-    private void showInterstitialAdd() {
+    private void showInterstitialAd() {
         if (Calendar.getInstance().getTimeInMillis() - Statics.getLastAdvertiseShowTime() > 43200000L && mInterstitialAd != null) {
             // The time is recorded before showing, so the 12-hour gap counts from this attempt in
             // every activity that reads it.
             Statics.setLastAdvertiseShowTime();
-            addNotShown = false;
+            adNotShown = false;
             mInterstitialAd.show(ActivityPreAzan.this);
         }
     }
@@ -271,9 +271,8 @@ public class ActivityPreAzan extends ActivityParent {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             player.prepare();
-            float vol = 0.9f;
             // When no value is stored, volume defaults to 0.9 of full on both channels.
-            vol = App.preferences.getFloat(volume_key, vol);
+            float vol = App.preferences.getFloat(volume_key, 0.9f);
             player.setVolume(vol, vol);
             player.setLooping(false);
             player.start();
@@ -281,7 +280,7 @@ public class ActivityPreAzan extends ActivityParent {
             adTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    runOnUiThread(() -> showInterstitialAdd());
+                    runOnUiThread(() -> showInterstitialAd());
                 }
             }, 255000L);
         } catch (Exception e) {

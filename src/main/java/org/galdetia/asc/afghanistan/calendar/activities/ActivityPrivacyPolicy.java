@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -55,8 +54,7 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
                         runOnUiThread(() -> {
                             webViewPrivacyPolicy.loadUrl(privacyPolicyURL);
                             linkPrivacyPolicy.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyURL))));
-                            WebSettings webSettings = webViewPrivacyPolicy.getSettings();
-                            webSettings.setJavaScriptEnabled(true);
+                            webViewPrivacyPolicy.getSettings().setJavaScriptEnabled(true);
                             webViewPrivacyPolicy.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -89,11 +89,11 @@ public class ActivityQuranPen extends ActivityParent {
         for (int i = 1; i < 115; i++) {
             // With limit 1 a chapter yields at most one item. A chapter missing from the table
             // yields none, and the list skips it.
-            Cursor query = App.quranBank.rawQuery("select Sureh from quran where chapter=? limit 1", new String[]{String.valueOf(i)});
-            while (query.moveToNext()) {
+            Cursor cursor = App.quranBank.rawQuery("select Sureh from quran where chapter=? limit 1", new String[]{String.valueOf(i)});
+            while (cursor.moveToNext()) {
                 QuranZipItem itemZip = new QuranZipItem();
                 itemZip.setItemNumber(i);
-                itemZip.setItemName(query.getString(query.getColumnIndex("Sureh")));
+                itemZip.setItemName(cursor.getString(cursor.getColumnIndex("Sureh")));
                 itemZip.setItemUrl("https://files.example/pen/" + i + ".zip");
                 itemZip.setItemFilePath(App.DIR_INTERNAL+ i + ".zip");
                 // A download in progress has its own temp file beside the finished one.
@@ -105,7 +105,7 @@ public class ActivityQuranPen extends ActivityParent {
                 itemZip.setItemChapter(i);
                 arrayList.add(itemZip);
             }
-            query.close();
+            cursor.close();
         }
         ItemAdapter zipItemAdapter = new ItemAdapter(this, arrayList);
         root.lstSureh.setAdapter(zipItemAdapter);
@@ -122,8 +122,8 @@ public class ActivityQuranPen extends ActivityParent {
      */
     public class ItemAdapter extends ArrayAdapter<QuranZipItem> {
 
-        public ItemAdapter(Context context, ArrayList<QuranZipItem> users) {
-            super(context, R.layout.quran_list_item, users);
+        public ItemAdapter(Context context, ArrayList<QuranZipItem> items) {
+            super(context, R.layout.quran_list_item, items);
         }
 
         @Override

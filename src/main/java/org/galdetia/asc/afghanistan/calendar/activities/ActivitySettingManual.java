@@ -312,7 +312,7 @@ public class ActivitySettingManual extends ActivityParent {
             builder.setSingleChoiceItems(R.array.pref_minute_list_values,
                     checkedItem,
                     (dialog, which) -> {
-                        Statics.setPrefKeyHoshdarIshaMinute(String.valueOf(which + 1));
+                        Statics.setHoshdarIshaMinute(String.valueOf(which + 1));
                         dialog.dismiss();
                     })
                     .create()

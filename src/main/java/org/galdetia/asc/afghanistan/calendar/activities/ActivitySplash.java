@@ -71,7 +71,7 @@ public class ActivitySplash extends ActivityBase {
     protected void assignViews() {
         super.assignViews();
 
-        pb = (ProgressBar) findViewById(R.id.pb);
+        pb = findViewById(R.id.pb);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class ActivitySplash extends ActivityBase {
     }
 
     /**
-     * Uses a different permission set from API 33 up. Request code 1 is not checked in
-     * onRequestPermissionsResult.
+     * Uses a different permission set from API 33 up. The request code, Statics.PERMISSION_KEY_ALL,
+     * is not checked in onRequestPermissionsResult.
      */
     private boolean checkPermissions() {
 
@@ -183,7 +183,7 @@ public class ActivitySplash extends ActivityBase {
             } else {
                 ActivityCompat.requestPermissions(this,
                         Statics.NEEDED_PERMISSIONS_API_UPPER_THAN_33,
-                        1);
+                        Statics.PERMISSION_KEY_ALL);
                 return false;
             }
         } else {
@@ -194,7 +194,7 @@ public class ActivitySplash extends ActivityBase {
             } else {
                 ActivityCompat.requestPermissions(this,
                         Statics.NEEDED_PERMISSIONS,
-                        1);
+                        Statics.PERMISSION_KEY_ALL);
                 return false;
             }
         }

@@ -3,13 +3,13 @@ package org.galdetia.asc.afghanistan.calendar.activities;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -183,10 +183,10 @@ public class ActivityWeather extends ActivityParent {
         u.prepareTextView(root.txtWeatherHour4);
         u.prepareTextView(root.txtMoreInfo);
         u.prepareTextView(root.txtTommorowWeatherTitle);
-        u.prepareTextView((TextView) findViewById(R.id.textView20));
-        u.prepareTextView((TextView) findViewById(R.id.textView35));
-        u.prepareTextView((TextView) findViewById(R.id.textView38));
-        u.prepareTextView((TextView) findViewById(R.id.textView41));
+        u.prepareTextView(findViewById(R.id.textView20));
+        u.prepareTextView(findViewById(R.id.textView35));
+        u.prepareTextView(findViewById(R.id.textView38));
+        u.prepareTextView(findViewById(R.id.textView41));
 
         root.txtWeatherMainAvrage.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile_Bold.ttf"));
 
@@ -217,7 +217,7 @@ public class ActivityWeather extends ActivityParent {
             long date = App.preferences.getLong(placeName + "weatherTime", 0);
             Calendar now = Calendar.getInstance();
             // Elapsed whole minutes since the last successful save.
-            long elapsed = (now.getTimeInMillis() - date) / (60 * 1000); // min
+            long elapsed = (now.getTimeInMillis() - date) / DateUtils.MINUTE_IN_MILLIS;
             try {
                 // A cache that fails to parse is only logged. Whether to refetch still depends on
                 // the elapsed time alone.
@@ -238,14 +238,14 @@ public class ActivityWeather extends ActivityParent {
     }
 
     /**
-     * First stage of a two-request chain. Here daily is the daily-forecast URL, not data. Its
-     * response is handed to getHourlyWeather, which fetches the three-hour forecast. The progress
-     * bar stays visible until the second request ends or either one fails.
+     * First stage of a two-request chain. The response of dailyUrl is handed to getHourlyWeather,
+     * which fetches the three-hour forecast. The progress bar stays visible until the second
+     * request ends or either one fails.
      */
-    private void GetDailyWeather(String daily, String placeName) {
+    private void GetDailyWeather(String dailyUrl, String placeName) {
         root.pb.setVisibility(View.VISIBLE);
         // The hourly URL uses the same coordinates, units and space escaping as the daily one.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, daily,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, dailyUrl,
                 response -> getHourlyWeather(response, ("https://api.openweathermap.org/data/2.5/forecast?lat=" + Statics.getLatitude() + "&lon=" + Statics.getLongitude() + "&units=metric&APPID=YOUR_OPENWEATHERMAP_API_KEY").replace(" ", "%20"), placeName),
                 error -> {
                     root.pb.setVisibility(View.GONE);
@@ -257,18 +257,18 @@ public class ActivityWeather extends ActivityParent {
     }
 
     /**
-     * Second stage. Here daily holds the daily response body and hourly is the hourly URL. The
+     * Second stage: dailyJson holds the daily response body, and hourlyUrl is fetched. The
      * screen and cache are updated only when both bodies are available.
      */
-    private void getHourlyWeather(String daily, String hourly, String placeName) {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, hourly,
+    private void getHourlyWeather(String dailyJson, String hourlyUrl, String placeName) {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, hourlyUrl,
                 response -> {
                     root.pb.setVisibility(View.GONE);
                     // The cache timestamp is the moment the hourly response arrived, not when the
                     // first request was sent.
                     Calendar now = Calendar.getInstance();
                     try {
-                        Weather weather = new Weather(daily, response);
+                        Weather weather = new Weather(dailyJson, response);
                         ChangeWeatherUI(weather);
                         Toast.makeText(this, getString(R.string.info_updated), Toast.LENGTH_SHORT).show();
 
@@ -276,7 +276,7 @@ public class ActivityWeather extends ActivityParent {
                         // throw. A response that fails to parse leaves the previous cache and
                         // timestamp untouched.
                         SharedPreferences.Editor editor = App.preferences.edit();
-                        editor.putString(placeName + "WeatherDaily", daily);
+                        editor.putString(placeName + "WeatherDaily", dailyJson);
                         editor.putString(placeName + "WeatherHourly", response);
                         editor.putLong(placeName + "weatherTime", now.getTimeInMillis());
                         editor.apply();

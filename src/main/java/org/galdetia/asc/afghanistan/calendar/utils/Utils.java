@@ -83,7 +83,7 @@ public class Utils {
     }
 
     /** Text size in sp for the main screen's small labels, by the screen's width in dp. */
-    public int calculateFontClass1() {
+    public int calculateFontClass() {
         DisplayMetrics metrics = App.context.getResources().getDisplayMetrics();
         float widthDp = metrics.widthPixels / metrics.density;
         if (widthDp < 360) {
@@ -133,7 +133,7 @@ public class Utils {
     }
 
     /** The day's occasions of the three calendars, one a line; empty when there is none. */
-    public String HoleyDayForSpecificDay(CivilDate civilDate, char[] digits) {
+    public String holidaysForSpecificDay(CivilDate civilDate, char[] digits) {
         StringBuilder text = new StringBuilder();
         HolidayShamsi shamsi = getHolidayShamsiByDate(DateConverter.civilToPersian(civilDate));
         HolidayGhamari ghamari = getHolidayGhamariByDate(DateConverter.civilToIslamic(civilDate));
