@@ -33,7 +33,7 @@ public class App extends Application {
     /** Files of the app's own (downloaded Quran audio); ends with a separator. */
     public static String DIR_INTERNAL;
     public static int calHeight;
-    public static String target_add_unit_id = "";
+    public static String target_ad_unit_id = "";
     public static SQLiteDatabase quranBank;
 
     private static App instance;

@@ -26,13 +26,10 @@ public class Weather {
      * NumberFormatException.
      */
     public String fToC(String tF) {
-        String dF;
         float dC;
         int iF = (Integer.parseInt(tF) - 32);
         dC = iF / 1.8f;
-        dF = Integer.valueOf(Math.round(dC)).toString();
-
-        return dF;
+        return Integer.valueOf(Math.round(dC)).toString();
     }
 
     private String getWeekDay(int offset) {
@@ -647,11 +644,11 @@ public class Weather {
                     // e.g. "12:00:00" becomes "12:00".
                     String time = hour.getString("dt_txt").split(" ")[1]
                             .substring(0, 5);
-                    int hour1 = Integer.parseInt(time.split(":")[0]);
+                    int hourOfDay = Integer.parseInt(time.split(":")[0]);
                     // Adds 3 to the hour with no wrap at 24, so "12:00" shows as "15:00" and
                     // "21:00" shows as "24:00". The minutes keep their original text, so "09:05"
                     // becomes "12:05". Leading zeros on the hour are lost: "03:00" becomes "6:00".
-                    setDateDsc(hour1 + 3 + ":" + time.split(":")[1]);
+                    setDateDsc(hourOfDay + 3 + ":" + time.split(":")[1]);
 
                     setTemp(hour.getJSONObject("main").getDouble("temp"));
                     setId(hour.getJSONArray("weather").getJSONObject(0).getInt("id"));

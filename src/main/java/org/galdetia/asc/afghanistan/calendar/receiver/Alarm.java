@@ -16,11 +16,11 @@ public class Alarm extends BroadcastReceiver {
         // The wake lock covers only the launch and is released as soon as startActivity returns.
         WakeLocker.acquire(context);
 
-        Intent azanEndIn = new Intent(App.context, ActivityAzan.class);
-        azanEndIn.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent azanIntent = new Intent(App.context, ActivityAzan.class);
+        azanIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This throws if the intent has no extras; a missing "type" key gives 0.
-        azanEndIn.putExtra("type", Objects.requireNonNull(intent.getExtras()).getInt("type"));
-        App.context.startActivity(azanEndIn);
+        azanIntent.putExtra("type", Objects.requireNonNull(intent.getExtras()).getInt("type"));
+        App.context.startActivity(azanIntent);
 
         WakeLocker.release();
     }

@@ -28,17 +28,17 @@ public class FCMService extends FirebaseMessagingService {
      * Stores each new token, then enables FCMSenderService before queuing its work.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Statics.setFcmToken(s);
+        Statics.setFcmToken(token);
 
-        ComponentName receiver = new ComponentName(FCMService.this, FCMSenderService.class);
+        ComponentName senderService = new ComponentName(FCMService.this, FCMSenderService.class);
         PackageManager pm = getPackageManager();
 
         // The enabled state persists across restarts. DONT_KILL_APP keeps this process running
         // while the setting changes.
-        pm.setComponentEnabledSetting(receiver,
+        pm.setComponentEnabledSetting(senderService,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
 

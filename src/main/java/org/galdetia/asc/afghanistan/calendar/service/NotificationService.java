@@ -185,7 +185,7 @@ public class NotificationService extends Service {
         //First message for first run of Alarm
         if (Statics.isNotificationShouldShow()) {
             firstRun = false;
-            lunchNotification();
+            launchNotification();
             AzanHelper.setNewDayAlarm(getBaseContext());
             AzanHelper.checkAzanAndSetAlarm();
         } else stopSelf();
@@ -207,7 +207,7 @@ public class NotificationService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lunchNotification();
+                launchNotification();
                 AzanHelper.setNewDayAlarm(getBaseContext());
                 AzanHelper.checkAzanAndSetAlarm();
             }
@@ -223,7 +223,7 @@ public class NotificationService extends Service {
         }
     }
 
-    private void lunchNotification() {
+    private void launchNotification() {
         CivilDate civilDate = new CivilDate();
 
         char[] digits = Utils.getInstance().preferredDigits(this);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
+import android.text.format.DateUtils;
 
 import com.praytimes.Clock;
 import com.praytimes.Coordinate;
@@ -65,7 +66,7 @@ public class AzanHelper {
             Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis()), coordinate);
             // Set once an enabled warning has already passed today. It lets the Isha branch tell
             // "nothing enabled" apart from "every enabled warning has passed".
-            boolean anyFalled = false;
+            boolean anyPassed = false;
 
             if (Statics.isHoshdarSobhShouldPlay()) {
                 int minute = Integer.parseInt(Statics.getHoshdarSobhMinute());
@@ -73,18 +74,18 @@ public class AzanHelper {
                 calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Fajr)).getHour());
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Fajr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
-                // Moves back by the warning lead; 60000L keeps the product in long. Example: Fajr
+                // Moves back by the warning lead, in long milliseconds. Example: Fajr
                 // 04:30 with "15" gives 04:15:00, and Fajr 00:10 with "15" gives 23:55 of the
                 // previous day. Seconds are zeroed, but milliseconds stay those of the current
                 // moment.
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
                 // Only a warning time still ahead counts. Once the warning time has passed, the
                 // prayer is treated as gone even if the prayer itself has not begun.
                 if (calendar.after(Calendar.getInstance())) {
                     setPreAzanAlarm(BEFORE_FAJR, calendar, minute);
                     return;
                 }
-                anyFalled = true;
+                anyPassed = true;
             }
 
             if (Statics.isHoshdarZohrShouldPlay()) {
@@ -93,12 +94,12 @@ public class AzanHelper {
                 calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getHour());
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
                 if (calendar.after(Calendar.getInstance())) {
                     setPreAzanAlarm(AFTER_FAJR_BEFORE_DHUHR, calendar, minute);
                     return;
                 }
-                anyFalled = true;
+                anyPassed = true;
             }
 
             if (Statics.isHoshdarAsrShouldPlay()) {
@@ -107,12 +108,12 @@ public class AzanHelper {
                 calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getHour());
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
                 if (calendar.after(Calendar.getInstance())) {
                     setPreAzanAlarm(AFTER_DHUHR_BEFORE_ASR, calendar, minute);
                     return;
                 }
-                anyFalled = true;
+                anyPassed = true;
             }
 
             if (Statics.isHoshdarMaghribShouldPlay()) {
@@ -121,12 +122,12 @@ public class AzanHelper {
                 calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getHour());
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
                 if (calendar.after(Calendar.getInstance())) {
                     setPreAzanAlarm(AFTER_ASR_BEFORE_MAGHRIB, calendar, minute);
                     return;
                 }
-                anyFalled = true;
+                anyPassed = true;
             }
 
             if (Statics.isHoshdarIshaShouldPlay()) {
@@ -135,22 +136,22 @@ public class AzanHelper {
                 calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getHour());
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
                 if (calendar.after(Calendar.getInstance())) {
                     setPreAzanAlarm(AFTER_MAGHRIB_BEFORE_ISHA, calendar, minute);
                     return;
                 }
 
-            } else if (!anyFalled) {
+            } else if (!anyPassed) {
                 // Reached only when the Isha warning is off and no earlier warning is on. Every
-                // enabled earlier warning either returned or set anyFalled. With nothing enabled,
+                // enabled earlier warning either returned or set anyPassed. With nothing enabled,
                 // the pending alarm is cancelled instead of searching tomorrow.
                 cancelPreAzan();
                 return;
             }
 
             // Tomorrow's times, calculated for the moment exactly 24 hours ahead.
-            timeMap = new PrayTimesCalculator(utils.getCalculationMethod()).calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+            timeMap = new PrayTimesCalculator(utils.getCalculationMethod()).calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
             // All of tomorrow's warnings lie ahead, so the first enabled one in prayer order is
             // taken without a time check.
@@ -160,11 +161,11 @@ public class AzanHelper {
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Fajr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
                 int minute = Integer.parseInt(Statics.getHoshdarSobhMinute());
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
-                // The hour and minute were set on today's date, so adding 86400000 ms gives the
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
+                // The hour and minute were set on today's date, so adding DAY_IN_MILLIS gives the
                 // same wall time tomorrow on a 24-hour day. Example: tomorrow's Dhuhr at 12:35
                 // with "10" gives 12:25 today, then 12:25 tomorrow.
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 setPreAzanAlarm(BEFORE_FAJR, calendar, minute);
             } else if (Statics.isHoshdarZohrShouldPlay()) {
                 Calendar calendar = Calendar.getInstance();
@@ -172,8 +173,8 @@ public class AzanHelper {
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
                 int minute = Integer.parseInt(Statics.getHoshdarZohrMinute());
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 setPreAzanAlarm(AFTER_FAJR_BEFORE_DHUHR, calendar, minute);
             } else if (Statics.isHoshdarAsrShouldPlay()) {
                 Calendar calendar = Calendar.getInstance();
@@ -181,8 +182,8 @@ public class AzanHelper {
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
                 int minute = Integer.parseInt(Statics.getHoshdarAsrMinute());
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 setPreAzanAlarm(AFTER_DHUHR_BEFORE_ASR, calendar, minute);
             } else if (Statics.isHoshdarMaghribShouldPlay()) {
                 Calendar calendar = Calendar.getInstance();
@@ -190,8 +191,8 @@ public class AzanHelper {
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
                 int minute = Integer.parseInt(Statics.getHoshdarMaghribMinute());
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 setPreAzanAlarm(AFTER_ASR_BEFORE_MAGHRIB, calendar, minute);
             } else if (Statics.isHoshdarIshaShouldPlay()) {
                 Calendar calendar = Calendar.getInstance();
@@ -199,8 +200,8 @@ public class AzanHelper {
                 calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getMinute());
                 calendar.set(Calendar.SECOND, 0);
                 int minute = Integer.parseInt(Statics.getHoshdarIshaMinute());
-                calendar.setTimeInMillis(calendar.getTimeInMillis() - 60000L * minute);
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() - DateUtils.MINUTE_IN_MILLIS * minute);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 setPreAzanAlarm(AFTER_MAGHRIB_BEFORE_ISHA, calendar, minute);
             } else
                 cancelPreAzan();
@@ -391,12 +392,12 @@ public class AzanHelper {
         Utils utils = Utils.getInstance();
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator prayTimesCalculator = new PrayTimesCalculator(utils.getCalculationMethod());
-        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
         Calendar calendar = Calendar.getInstance();
         // The date is advanced first so that setting hour and minute afterwards keeps tomorrow's
         // date. The times come from the calculation for 24 hours ahead.
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Fajr)).getHour());
         calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Fajr)).getMinute());
         calendar.set(Calendar.SECOND, 59);
@@ -420,10 +421,10 @@ public class AzanHelper {
         Utils utils = Utils.getInstance();
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator prayTimesCalculator = new PrayTimesCalculator(utils.getCalculationMethod());
-        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getHour());
         calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Dhuhr)).getMinute());
         calendar.set(Calendar.SECOND, 59);
@@ -447,10 +448,10 @@ public class AzanHelper {
         Utils utils = Utils.getInstance();
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator prayTimesCalculator = new PrayTimesCalculator(utils.getCalculationMethod());
-        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getHour());
         calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Asr)).getMinute());
         calendar.set(Calendar.SECOND, 59);
@@ -474,10 +475,10 @@ public class AzanHelper {
         Utils utils = Utils.getInstance();
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator prayTimesCalculator = new PrayTimesCalculator(utils.getCalculationMethod());
-        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getHour());
         calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Maghrib)).getMinute());
         calendar.set(Calendar.SECOND, 59);
@@ -501,10 +502,10 @@ public class AzanHelper {
         Utils utils = Utils.getInstance();
         Coordinate coordinate = utils.getCoordinate();
         PrayTimesCalculator prayTimesCalculator = new PrayTimesCalculator(utils.getCalculationMethod());
-        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + 86400000), coordinate);
+        Map<PrayTime, Clock> timeMap = prayTimesCalculator.calculate(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS), coordinate);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
         calendar.set(Calendar.HOUR_OF_DAY, Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getHour());
         calendar.set(Calendar.MINUTE, Objects.requireNonNull(timeMap.get(PrayTime.Isha)).getMinute());
         calendar.set(Calendar.SECOND, 59);
@@ -605,7 +606,7 @@ public class AzanHelper {
         Calendar tomorrow = Calendar.getInstance();
         calendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
                 0, 0, 1);
-        tomorrow.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+        tomorrow.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
 
         Intent intent = new Intent(context, NotificationService.class);
         PendingIntent pendingIntent = PendingIntent.getService(

@@ -14,7 +14,7 @@ public class CityHelper {
     private String[] longitudes;
     private String[] persianNames;
     private String[] englishNames;
-    private ArrayList<String> strings;
+    private ArrayList<String> sortedPersianNames;
 
     public CityHelper(String[] persianNames, String[] englishNames, String[] latitudes, String[] longitudes) {
         this.persianNames = persianNames;
@@ -24,16 +24,16 @@ public class CityHelper {
 
         // This sorted copy is for display. Its order differs from the positions used by the index
         // getters.
-        strings = new ArrayList<>();
+        sortedPersianNames = new ArrayList<>();
         for (int i = 0; i < persianNames.length; i++)
-            strings.add(persianNames[i]);
+            sortedPersianNames.add(persianNames[i]);
 
-        Collections.sort(strings);
+        Collections.sort(sortedPersianNames);
     }
 
     public String[] getPersianNameArray() {
-        String[] array = new String[strings.size()];
-        strings.toArray(array);
+        String[] array = new String[sortedPersianNames.size()];
+        sortedPersianNames.toArray(array);
         return array;
     }
 
@@ -49,22 +49,22 @@ public class CityHelper {
         return latitudes[position];
     }
 
-    public String getLatitude(String Str, boolean isEnglish) {
+    public String getLatitude(String name, boolean isEnglish) {
         if (isEnglish)
-            return latitudes[getPosition(Str, true)];
+            return latitudes[getPosition(name, true)];
         else
-            return latitudes[getPosition(Str, false)];
+            return latitudes[getPosition(name, false)];
     }
 
     public String getLongitude(int position) {
         return longitudes[position];
     }
 
-    public String getLongitude(String Str, boolean isEnglish) {
+    public String getLongitude(String name, boolean isEnglish) {
         if (isEnglish)
-            return longitudes[getPosition(Str, true)];
+            return longitudes[getPosition(name, true)];
         else
-            return longitudes[getPosition(Str, false)];
+            return longitudes[getPosition(name, false)];
     }
 
     public String getPersianName(int position) {
@@ -115,21 +115,21 @@ public class CityHelper {
      */
     public City getNearestCity(double lat, double lng){
         double distance = 0.0;
-        City tmpCity = new City();
+        City nearestCity = new City();
         for (int i = 0; i < persianNames.length ; i++) {
             City city = new City();
-            double tmp_lat = Double.parseDouble(getLatitude(i).substring(1));
-            double city_lat = Double.parseDouble(getLongitude(i).substring(1));
-            distance = Math.abs(lat - tmp_lat) + Math.abs(lng - city_lat);
-            city.setLat(tmp_lat);
-            city.setLng(city_lat);
+            double cityLat = Double.parseDouble(getLatitude(i).substring(1));
+            double cityLng = Double.parseDouble(getLongitude(i).substring(1));
+            distance = Math.abs(lat - cityLat) + Math.abs(lng - cityLng);
+            city.setLat(cityLat);
+            city.setLng(cityLng);
             city.setDistance(distance);
-            if(distance < tmpCity.getDistance() || i == 0) {
+            if(distance < nearestCity.getDistance() || i == 0) {
                 city.setPersianName(getPersianName(i));
                 city.setEnglishName(getEnglishName(i));
-                tmpCity = city;
+                nearestCity = city;
             }
         }
-        return tmpCity;
+        return nearestCity;
     }
 }

@@ -32,7 +32,7 @@ public class InterstitialAdManager {
     private Handler handler = new Handler();
 
     public interface OnAdShownListener {
-        void onAdShownListener(boolean shown);
+        void onAdShown(boolean shown);
     }
 
     public void loadAndShowAd(Context context, String admobID, final OnAdShownListener listener) {
@@ -47,7 +47,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
-                listener.onAdShownListener(false);
+                listener.onAdShown(false);
             }
         });
     }
@@ -76,13 +76,13 @@ public class InterstitialAdManager {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    listener.onAdShownListener(false);
+                    listener.onAdShown(false);
                     mInterstitialAd = null;
                 }
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    listener.onAdShownListener(true);
+                    listener.onAdShown(true);
                     // The show time is recorded only when the ad actually appears.
                     Statics.setLastAdvertiseShowTime();
                     startCloseableTimer();
@@ -91,7 +91,7 @@ public class InterstitialAdManager {
             // context must be an Activity, or the cast throws ClassCastException.
             mInterstitialAd.show((Activity) context);
         } else {
-            listener.onAdShownListener(false);
+            listener.onAdShown(false);
         }
     }
 
@@ -111,7 +111,7 @@ public class InterstitialAdManager {
         }, 15000);
     }
 
-    private void updateCloseButtonVisibility(boolean b) {
+    private void updateCloseButtonVisibility(boolean visible) {
     }
 
     public boolean isAdCloseable() {

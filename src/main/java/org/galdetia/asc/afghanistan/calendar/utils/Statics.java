@@ -174,7 +174,7 @@ public class Statics {
     public static boolean isFirstUse(boolean setAsReaded) {
         boolean isFirstUse = isFirstUse();
         if (setAsReaded && isFirstUse) {
-            App.target_add_unit_id = "";
+            App.target_ad_unit_id = "";
             setLastAdvertiseShowTime();
             writePreference(PREF_KEY_FIRST_USE, false);
         }
@@ -405,7 +405,7 @@ public class Statics {
         return App.preferences.getString(PREF_KEY_HOSHDAR_ISHA_MINUTE, "1");
     }
 
-    public static void setPrefKeyHoshdarIshaMinute(String data) {
+    public static void setHoshdarIshaMinute(String data) {
         writePreference(PREF_KEY_HOSHDAR_ISHA_MINUTE, data);
     }
 

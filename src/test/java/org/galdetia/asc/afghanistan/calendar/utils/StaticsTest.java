@@ -20,9 +20,9 @@ public class StaticsTest {
         assertEquals("a%20bc", Statics.getSafeUrl("a b+c"));
         assertEquals("x%20y", Statics.getSafeUrl("x%2520y"));
 
-        App.target_add_unit_id = "unit";
+        App.target_ad_unit_id = "unit";
         assertTrue(Statics.isFirstUse(true));
-        assertEquals("", App.target_add_unit_id);
+        assertEquals("", App.target_ad_unit_id);
         assertTrue(Statics.getLastAdvertiseShowTime() > 0);
         assertFalse(Statics.isFirstUse(true));
 
