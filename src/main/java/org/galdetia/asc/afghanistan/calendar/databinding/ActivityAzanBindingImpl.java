@@ -121,8 +121,7 @@ public class ActivityAzanBindingImpl extends ActivityAzanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist to assign. Every id reports success without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -261,8 +261,7 @@ public class ActivityWeatherBindingImpl extends ActivityWeatherBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables; the value is ignored and true is returned for every
         // id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
