@@ -889,8 +889,8 @@ public class ActivityMain extends ActivityParent {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean granted = true;
-        // An empty result array, as after a cancelled
-        // request, counts as granted and shows no dialog.
+        // An empty result array, as after a cancelled request, counts as granted and shows no
+        // dialog.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
